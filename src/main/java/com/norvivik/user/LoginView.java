@@ -1,0 +1,10 @@
+package com.norvivik.user;
+
+public interface LoginView {
+
+    /**
+     * 登录状态改变
+     */
+    void onAuthChanged();
+
+}

@@ -1,0 +1,67 @@
+package com.welbefen.cloudhome.push;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.welbefen.call.doorbell.NotificationHelper;
+import com.welbefen.cloudhome.MainActivity;
+import com.welbefen.cloudhome.app.AppLogger;
+import com.welbefen.cloudhome.image.Constants;
+import com.chenenyu.router.Router;
+
+import java.util.Map;
+
+public class PushNotifier {
+
+    /**
+     * 推送处理
+     */
+    public static void handlePushMessage(Context context, String title, String content, Map<String, String> maps) {
+        // maps must be non-null. A missing "type" key falls back to an empty type and drops the
+        // extras, so pushData is not updated.
+        String type = maps.get("type");
+        if (type != null) {
+            showPushNotification(context, type, title, content, maps);
+        } else {
+            showPushNotification(context, "", title, content, null);
+        }
+    }
+
+    /**
+     * 显示
+     */
+    public static void showPushNotification(Context context, String type, String title, String content, Map<String, String> maps) {
+        // A push counts as a call when type is "CT" or the title is exactly "Calling". This
+        // decides both channel importance and the launch below.
+        boolean callType = type.equals("CT") || title.equals("Calling");
+        // These are static fields for later reads; pushData keeps its previous value when maps is
+        // null.
+        Constants.pushType = type;
+        Constants.pushTitle = title;
+        String jsonMap = "";
+        if (maps != null) {
+            jsonMap = JsonUtils.toJson(maps);
+            Constants.pushData = jsonMap;
+        }
+        NotificationHelper.showCallNotification(context,
+                "AJBAjjyMusic",
+                2131230985,
+                title,
+                content,
+                NotificationHelper.buildFullScreenIntent(context, MainActivity.class, type, title, jsonMap),
+                NotificationHelper.channelImportance(callType),
+                22,
+                callType);
+        AppLogger.log("推送jsonMap:" + jsonMap);
+        AppLogger.log("推送type:" + type);
+        AppLogger.log("推送title:" + title);
+        // The value logged here is whether the app is in the foreground.
+        AppLogger.log("推送isBackground:" + NotificationHelper.isAppInForeground(context));
+        AppLogger.log("推送VERSION:" + (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q));
+        // For calls, the main route is opened directly when the app is not in the foreground, or
+        // on any API below Q regardless of state.
+        if ((type.equals("CT") || title.equals("Calling")) && (!NotificationHelper.isAppInForeground(context) || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)) {
+            Router.build("main").go(context);
+        }
+    }
+}

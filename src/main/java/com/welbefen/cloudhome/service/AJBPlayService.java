@@ -1,0 +1,79 @@
+package com.welbefen.cloudhome.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+import android.support.annotation.Nullable;
+
+import com.welbefen.cloudhome.app.AppLogger;
+
+/**
+ * IntentService: each start intent is handled on a worker thread, and the service stops itself
+ * once its queue is empty, which leads to onDestroy.
+ */
+public class AJBPlayService extends IntentService {
+
+    public AJBPlayService() {
+        super("AJBPlayService");
+    }
+
+    private MediaPlayer mediaPlayer;
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return super.onBind(intent);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppLogger.log("创建播放");
+        // The player built here is only reset before onHandleIntent replaces it.
+        if (mediaPlayer == null) {
+            // 创建播放器实例
+            mediaPlayer = new MediaPlayer();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AppLogger.log("停止播放");
+        // Stops and releases only while a sound is still playing.
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
+    protected void onHandleIntent(@Nullable Intent intent) {
+        AppLogger.log("开始播放");
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
+            // Playback moves to another thread, so onHandleIntent returns at once and the service
+            // may stop before the sound ends.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    mediaPlayer.reset();
+                    // MediaPlayer.create returns an already prepared player, so start() can follow
+                    // directly.
+                    mediaPlayer = MediaPlayer.create(getApplicationContext(), 2131689473);
+                    mediaPlayer.start();
+                    mediaPlayer.setLooping(false);
+                }
+            }).start();
+        }
+    }
+
+    @Override
+    public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
+    }
+}

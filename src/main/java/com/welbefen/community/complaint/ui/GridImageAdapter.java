@@ -1,0 +1,178 @@
+package com.welbefen.community.complaint.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.e.a_2;
+import com.luck.picture.lib.f.b_2;
+
+import java.util.List;
+
+/**
+ * Grid of picked media with a trailing add cell. The add cell is present only while there are
+ * fewer than maxCount items.
+ */
+public  class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ViewHolder> {
+    private LayoutInflater inflater;
+    private List<b_2> items;
+    private int maxCount ;
+    private  Context context;
+    protected OnItemClickListener itemClickListener;
+
+    private OnAddClickListener addClickListener;
+
+    @Override
+    public int getItemCount() {
+        // The extra slot is the add cell. With maxCount 9 and 4 items the count is 5; with 9 items
+        // it is 9 and no add cell is shown.
+        return items.size() < maxCount ? items.size() + 1 : items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // View type 1 is the add cell and 2 is a media cell. onBindViewHolder branches on these
+        // values.
+        if (isAddPosition(position)) {
+            return 1;
+        }
+        return 2;
+    }
+
+
+
+    private boolean isAddPosition(int position) {
+        int size = items.size();
+        // The add cell always sits just after the last item, e.g. position 0 for an empty list and
+        // 3 for three items.
+        return position == (size == 0 ? 0 : size);
+    }
+
+    @Override
+    @NonNull
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.item_select_image, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
+        if (getItemViewType(position) == 1) {
+
+            holder.image.setImageResource(R.drawable.plus);
+            holder.image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                     addClickListener.onAddClick();
+                }
+            });
+            // INVISIBLE rather than GONE keeps the add cell the same size as the media cells.
+            holder.deleteLayout.setVisibility(View.INVISIBLE);
+        } else {
+            holder.deleteLayout.setVisibility(View.VISIBLE);
+            // The position is captured at bind time and read back on click.
+            holder.deleteLayout.setTag(position);
+            holder.deleteLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int index = (int) v.getTag();
+                    items.remove(index);
+                    notifyItemRemoved(index);
+                    // Rebinding the following cells refreshes their delete tags, which are now one
+                    // lower.
+                    notifyItemRangeChanged(index, items.size());
+
+                }
+            });
+            b_2 media = items.get(position);
+            int mediaType = media.e();
+            final String path;
+            // If k() is true, a() is used; if only l() is true, b() is used; if neither is, g() is
+            // used.
+            if (media.l() && !media.k()) {
+                path = media.b();
+            } else if (media.k() || (media.l() && media.k())) {
+                path = media.a();
+            } else {
+                path = media.g();
+            }
+
+            String pictureType = media.h();
+            int duration = a_2.g(pictureType);
+            final long time = media.c();
+            // Shown only when g() returns 2, but the mediaType check below forces it visible for
+            // a_2.b().
+            holder.durationText.setVisibility(duration == 2 ? View.VISIBLE : View.GONE);
+            if (mediaType == a_2.b()) {
+                holder.durationText.setVisibility(View.VISIBLE);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_gif);
+                com.luck.picture.lib.l.f_2.a(holder.durationText, drawable, 0);
+            } else {
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_duration);
+                com.luck.picture.lib.l.f_2.a(holder.durationText, drawable, 0);
+            }
+            holder.durationText.setText(com.luck.picture.lib.l.b_2.b(time));
+
+            // For this media type a fixed icon is shown and Glide is skipped.
+            if (mediaType == a_2.b()) {
+                holder.image.setImageResource(R.drawable.ic_launcher);
+            } else {
+                RequestOptions requestOptions = new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.color.gray)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+               final RequestBuilder<Drawable> load = Glide.with(holder.itemView.getContext()).load(path);
+               load.apply(requestOptions);
+               load.into(holder.image);
+            }
+
+            if (itemClickListener != null) {
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Reads the position at click time so earlier removals are counted. It is
+                        // -1 (NO_POSITION) if the item is already gone.
+                        int adapterPosition = holder.getAdapterPosition();
+                            itemClickListener.onItemClick(adapterPosition, v);
+                    }
+                });
+            }
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, View v);
+    }
+
+    public interface OnAddClickListener {
+        void onAddClick();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+
+        ImageView image;
+        LinearLayout deleteLayout;
+        TextView durationText;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            image =   itemView.findViewById(R.id.image);
+            deleteLayout =  itemView.findViewById(R.id.ll_del);
+            durationText =  itemView.findViewById(R.id.tv_duration);
+
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.welbefen.utill.ui;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class CircleView extends View {
+    /**
+     * 圆心的x坐标;
+     */
+    private int centerX;
+    /**
+     * 圆心的y坐标;
+     */
+    private int centerY;
+    /**
+     * 半径;
+     */
+    private int radius;
+    /**
+     * 画笔;
+     */
+    private Paint circlePaint;
+    private Paint textPaint;
+    /**
+     * 开启状态下的颜色
+     */
+    private int openColor;
+    /**
+     * 是否开启
+     */
+    private boolean open;
+    /**
+     * 按钮的文本;
+     */
+    private String text;
+    /**
+     * 文本的字体大小;
+     */
+    private float textSize;
+
+    /**
+     * The circle is openColor when open and gray otherwise. postInvalidate lets this run off the
+     * UI thread.
+     */
+    private void updateColor() {
+        if (open) {
+            circlePaint.setColor(openColor);
+        } else {
+            circlePaint.setColor(Color.GRAY);
+        }
+        postInvalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawCircle(centerX, centerY, radius, circlePaint);
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        // The y value is the text baseline. Lowering it by a third of textSize roughly centres the
+        // glyphs; with textSize 30 the baseline sits 10px below the centre.
+        canvas.drawText(text, centerX, centerY+textSize/3, textPaint);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        centerX = getWidth() / 2;
+        centerY = getHeight() / 2;
+        // The radius comes from the width only. If the height is smaller than the width, the top
+        // and bottom of the circle are cut off.
+        radius = getWidth() / 2;
+        postInvalidate();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        //如果text字段为空，就不处理触摸事件;
+        if (TextUtils.isEmpty(text)) {
+            return super.onTouchEvent(event);
+        }
+        // Empty text means the view never toggles. Otherwise the state flips once per ACTION_UP.
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_UP:
+                open = !open;
+                updateColor();
+                postInvalidate();
+                break;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    public void setOpen(boolean open) {
+        this.open = open;
+        updateColor();
+    }
+}
