@@ -35,9 +35,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.norvivik.common.base.BaseActivity;
-import com.norvivik.common.net.ApiRequest;
-import com.norvivik.common.net.RequestCallback;
-import com.norvivik.common.net.RequestFactory;
+import com.norvivik.common.http.Http;
+import com.norvivik.common.http.HttpRequest;
+import com.norvivik.common.http.ProgressDialogCallback;
 import com.norvivik.common.util.PrefsUtils;
 import com.norvivik.common.util.ToastUtils;
 import com.norvivik.common.util.WeChatShare;
@@ -293,13 +293,13 @@ public class QRCodeDetailActivity extends BaseActivity {
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							ApiRequest<String> request = RequestFactory.create("opendoor/deleteTempPass");
-							request.setAuth(true);
+							HttpRequest<String> request = Http.newRequest("opendoor/deleteTempPass");
+							request.setUseGlobalParams(true);
 							// Result code 1 tells the caller that this record was deleted on the
 							// server. The screen closes only on success.
 							request.addParam("id", tempPassRecord.getId());
 							QRCodeDetailActivity.this.showLoading();
-							request.execute(new RequestCallback<String>(QRCodeDetailActivity.this) {
+							request.postAsync(new ProgressDialogCallback<String>(QRCodeDetailActivity.this) {
 											@Override
 											public void onSuccess(String t,String msg) {
 												Toast.makeText(thisActivity,msg, Toast.LENGTH_SHORT).show();

@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import com.norvivik.common.base.BaseActivity;
 import com.norvivik.common.model.HouseData;
-import com.norvivik.common.model.UserData;
-import com.norvivik.common.net.ApiRequest;
-import com.norvivik.common.net.RequestCallback;
-import com.norvivik.common.net.RequestFactory;
+import com.norvivik.common.model.LoginData;
+import com.norvivik.common.http.Http;
+import com.norvivik.common.http.HttpRequest;
+import com.norvivik.common.http.ProgressDialogCallback;
 import com.norvivik.opendoor.util.QrCodeUtils;
 import com.norvivik.opendoor.view.InputTypeFilter;
 import com.norvivik.opendoor.visitor.TempPassVisitor;
@@ -60,7 +60,7 @@ public class QrCodeProduceActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_qrcode_produce);
-		UserData.getInstance(this);
+		LoginData.getInstance(this);
 		Intent intent = getIntent();
 		// Defaults to 1 when the extra is missing. It must be read before initViews(), which picks
 		// the title and button text from it.
@@ -93,15 +93,15 @@ public class QrCodeProduceActivity extends BaseActivity {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		ApiRequest<String> request = RequestFactory.create("opendoor/getTempPassAndQRCode");
-		request.setAuth(true);
+		HttpRequest<String> request = Http.newRequest("opendoor/getTempPassAndQRCode");
+		request.setUseGlobalParams(true);
 		request.addParam("carNumber", cardId);
 		request.addParam("identityCard", identityCard);
 		request.addParam("guestName", decodedName);
 		request.addParam("isQRorTP", String.valueOf(passType));
 		request.addParam("estatecode", HouseData.getInstance(this).getEstatecode());
 		request.addParam("housecode", HouseData.getInstance(this).getHousecode());
-		request.execute(new RequestCallback<TempPassVisitor>(this) {
+		request.postAsync(new ProgressDialogCallback<TempPassVisitor>(this) {
 			@Override
 			public void onSuccess(TempPassVisitor t, String msg) {
 				// Type 1 opens the pass view with type 0. Otherwise the record goes under the

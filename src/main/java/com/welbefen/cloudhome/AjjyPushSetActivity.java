@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.welbefen.cloudhome.push.PushChannelHelper;
 import com.norvivik.common.base.BaseActivity;
-import com.norvivik.common.util.AppSettingsHelper;
 import com.norvivik.common.util.PrefsUtils;
 import com.norvivik.common.util.ToastUtils;
 import com.chenenyu.router.annotation.Route;
@@ -55,7 +54,7 @@ public class AjjyPushSetActivity extends BaseActivity {
         pushDetailView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppSettingsHelper.openAppSettings(AjjyPushSetActivity.this);
+                MainActivity.openAppSettings(AjjyPushSetActivity.this);
             }
         });
     }

@@ -3,8 +3,10 @@ package com.norvivik.common.http;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +42,10 @@ public class HttpRequest<T> {
     private boolean useMultipart = false;
     private int readTimeout;
     private int connectTimeout;
+    /**
+     * Set by the call's cancel: a cancelled request delivers nothing.
+     */
+    volatile boolean canceled;
 
     public HttpRequest(String url) {
         this.useGlobalHeaders = HttpConfig.getInstance().isUseGlobalHeaders();
@@ -129,11 +135,16 @@ public class HttpRequest<T> {
             return JsonUtils.toJson(params);
         } else {
             // Produces key=value& for each param in HashMap order, followed by the raw body.
-            // Values go out as their toString.
+            // Keys and values (their toString) are URL-encoded as UTF-8.
             Set<String> keys = params.keySet();
             StringBuilder builder = new StringBuilder();
-            for (String key : keys) {
-                builder.append(key).append("=").append(params.get(key)).append("&");
+            try {
+                for (String key : keys) {
+                    builder.append(URLEncoder.encode(key, "UTF-8")).append("=")
+                            .append(URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8")).append("&");
+                }
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
             }
             return builder.append(body).toString();
         }
@@ -323,7 +334,8 @@ public class HttpRequest<T> {
             Http.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    HttpRequest.this.callback.onResponse(res);
+                    if (!canceled)
+                        HttpRequest.this.callback.onResponse(res);
                 }
             });
     }

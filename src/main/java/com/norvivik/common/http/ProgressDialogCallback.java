@@ -50,7 +50,7 @@ public abstract class ProgressDialogCallback<T> extends ResultCallback<T> {
         try {
             if (dialog != null) {
                 if (dialog.isShowing()) {
-                    dialog.cancel();
+                    dialog.dismiss();
                 }
             }
         } catch (Exception e) {

@@ -52,11 +52,13 @@ public class UrlConnectionCall implements HttpCall
   }
 
   /**
-   * Affects only the thread made by start(), not an execute() call. Always returns true.
+   * The request delivers no response after this; the thread made by start() is also
+   * interrupted. Always returns true.
    */
   @Override
   public boolean cancel()
   {
+    this.request.canceled = true;
     if (this.thread != null) {
       this.thread.interrupt();
     }

@@ -362,7 +362,7 @@ public class AddDevice2Activity extends BaseActivity {
         Map<String, Object> data = new HashMap<String, Object>();
         // Common params go inside the JSON body, so global params are switched off on the request
         // itself.
-        data.putAll(Http.getConfig(this).getCommonParams());
+        data.putAll(Http.getConfig(this).getParams());
 
         data.put("channelList", channels);
         data.put("deviceCode", deviceCode);
@@ -390,7 +390,7 @@ public class AddDevice2Activity extends BaseActivity {
      */
     private void addDevice(final String deviceName, List<ChannelInfo> channels) {
         Map<String, Object> data = new HashMap<String, Object>();
-        data.putAll(Http.getConfig(this).getCommonParams());
+        data.putAll(Http.getConfig(this).getParams());
 
         data.put("gatewayCode", gateway.getGatewayCode());
         Map<String, Object> device = new HashMap<String, Object>();

@@ -235,7 +235,7 @@ public class AddDeviceGroupActivity extends BaseActivity
 				// "data" parameter, which is why global params are switched off for this request.
 				// channelIds is a list and travels as a JSON array.
 				Map<String, Object> map = new HashMap<String, Object>();
-				map.putAll(Http.getConfig(this).getCommonParams());
+				map.putAll(Http.getConfig(this).getParams());
 				map.put("familyId", family.getFamilyId());
 				map.put("groupName", groupNameEdit.getText().toString());
 				map.put("channelIds", ids);

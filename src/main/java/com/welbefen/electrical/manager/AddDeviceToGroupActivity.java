@@ -149,7 +149,7 @@ public class AddDeviceToGroupActivity extends BaseActivity
 				}
 			}
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.putAll(Http.getConfig(getApplicationContext()).getCommonParams());
+			map.putAll(Http.getConfig(getApplicationContext()).getParams());
 			map.put("groupId", group.getGroupId());
 			map.put("channelIds", ids);
 			if(addMode)

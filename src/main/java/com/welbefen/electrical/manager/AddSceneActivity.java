@@ -170,7 +170,7 @@ public class AddSceneActivity extends BaseActivity {
 		HashMap<String, Object> params = new HashMap<>();
 		// The global params go inside the JSON body, so the request turns off its own global
 		// params.
-		params.putAll(Http.getConfig(this).getGlobalParams());
+		params.putAll(Http.getConfig(this).getParams());
 		params.put("familyId", family.getFamilyId());
 		params.put("sceneName", sceneName);
 		// A scene id of 0 is sent when creating.

@@ -104,7 +104,7 @@ public class InfraredPanel implements DevicePanel
 		}
 		if(hasEmtpy) return;
 		Map<String, Object> data = new HashMap<String, Object>();
-		data.putAll(Http.getConfig(activity).getGlobalParams());
+		data.putAll(Http.getConfig(activity).getParams());
 		data.put("deviceCode", device.getDeviceCode());
 		data.put("deviceName", name);
 		data.put("keyNames", keyNames);

@@ -160,7 +160,7 @@ public class ScenePanel implements DevicePanel
 			}
 		}
 		Map<String, Object> data = new HashMap<String, Object>();
-		data.putAll(Http.getConfig(activity).getGlobalParams());
+		data.putAll(Http.getConfig(activity).getParams());
 		data.put("deviceCode", mode == 1 ? gateway.getGatewayCode() : device.getDeviceCode());
 		if(!TextUtils.isEmpty(name)) //名称不为空时提交
 			data.put("deviceName", name);

@@ -198,7 +198,7 @@ public class WiredPanel
 	private void bindChannel(final int channelIndex, final ChannelInfo channel)
 	{
 		Map<String, Object> data = new HashMap<String, Object>();
-		data.putAll(Http.getConfig(activity).getGlobalParams());
+		data.putAll(Http.getConfig(activity).getParams());
 		data.put("deviceCode", device.getDeviceCode());
 		// The chosen option is stamped with this channel's 1-based number before it is sent.
 		channel.setNumber(String.valueOf(channelIndex + 1));
@@ -225,7 +225,7 @@ public class WiredPanel
 	public void saveName(final String name)
 	{
 		Map<String, Object> data = new HashMap<String, Object>();
-		data.putAll(Http.getConfig(activity).getGlobalParams());
+		data.putAll(Http.getConfig(activity).getParams());
 		// Only the name is submitted here, and the channel list is sent empty.
 		data.put("channelList", new ArrayList<>());
 		data.put("deviceCode", device.getDeviceCode());
