@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 
+import com.norvivik.common.base.BaseActivity;
 import com.norvivik.common.model.HouseData;
 import com.norvivik.common.model.LoginData;
 import com.norvivik.model.HouseInfo;
@@ -20,8 +22,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -201,6 +205,25 @@ public class HttpEnvelopeTest {
         Thread.sleep(200);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(called[0]);
+    }
+
+    @Test
+    public void responseClosesTheLoadingDialogTheScreenOpened() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.showLoading();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        reply = "{\"result\":0,\"message\":\"\",\"data\":\"\"}";
+        boolean[] done = {false};
+        Http.newRequest("opendoor/deleteTempPass").postAsync(new ProgressDialogCallback<String>(activity) {
+            @Override
+            public void onSuccess(String data, String msg) {
+                done[0] = true;
+            }
+        });
+        Wait.until(() -> done[0]);
+        assertFalse(loading.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
