@@ -24,6 +24,7 @@ public class LANCommunicationWrapper {
         _start = false;
         focusIpcs = new HashSet<>();
         _activeSearch = true;
+        map = new HashMap<>();
 
         lan = LANCommunication.getInstance();
         lan.setCallback1(new LANCommunication.Callback1() {
@@ -68,7 +69,6 @@ public class LANCommunicationWrapper {
                     _callback.onIpcDisconnect(ipc);
             }
         });
-        map = new HashMap<>();
     }
 
     public static void addFocusIpc(String ipc) {

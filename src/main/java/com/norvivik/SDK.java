@@ -394,6 +394,7 @@ public class SDK {
             }
 
             _media.Stop(handle);
+            _playerSources.remove(handle);
             handle = _media.Play(streamType == SDKCommonDef.EStreamType.E_STR_SUB_720P ? ipcLanInfo.mainStreamUrl : ipcLanInfo.subStreamUrl,
                     srcTgt.window, ipc.ipc_id, true, true, srcTgt.callback);
 
@@ -403,6 +404,7 @@ public class SDK {
                 ret.handle = -1;
                 return ret;
             }
+            _playerSources.put(handle, srcTgt);
 
             ret.streamType = (streamType == SDKCommonDef.EStreamType.E_STR_SUB_720P ? SDKCommonDef.EStreamType.E_STR_SUB_720P : SDKCommonDef.EStreamType.E_STR_SUB_CIF);
         }
