@@ -111,10 +111,10 @@ public class AboutActivity extends BaseActivity {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.btn_share_tomoment:
-                        shareToWeChat(SendMessageToWX.Req.WXSceneSession);
+                        shareToWeChat(SendMessageToWX.Req.WXSceneTimeline);
                         break;
                     case R.id.btn_share_towechat:
-                        shareToWeChat(SendMessageToWX.Req.WXSceneTimeline);
+                        shareToWeChat(SendMessageToWX.Req.WXSceneSession);
                         break;
                 }
                 sheet.dismiss();

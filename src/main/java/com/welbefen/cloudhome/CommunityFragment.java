@@ -173,7 +173,7 @@ public class CommunityFragment extends BasePagerFragment {
                 if (data.picture.length > 1) {
                     holder.image2View.setVisibility(View.VISIBLE);
                     RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext()).load(data.picture[1]);
-                    request.a(RequestOptions.e(R.drawable.title_address));
+                    request.apply(RequestOptions.placeholderOf(R.drawable.title_address));
                     request.into(holder.image2View);
                     holder.image2View.setOnClickListener(v -> {
                         List<LocalMedia> imageList = new ArrayList<>();

@@ -243,9 +243,9 @@ public class HomeFragment extends BasePagerFragment implements View.OnClickListe
         functionGrid.setAdapter(new FunctionAdapter());
         content.findViewById(R.id.card_face).setOnClickListener(this);
         content.findViewById(R.id.card_scan).setOnClickListener(this);
-        // FunctionAdapter reads functionMenu.items, so the menu must be loaded before the grid's
+        // FunctionAdapter reads functionMenu.configItems, so the menu must be loaded before the grid's
         // first layout.
-        functionMenu = AppConfig.load(getContext());
+        functionMenu = AppConfig.getInstance(getContext());
         return content;
     }
 
@@ -277,23 +277,23 @@ public class HomeFragment extends BasePagerFragment implements View.OnClickListe
             // The 8th cell, or the cell after the last item, is the "more" entry. With 3 items,
             // positions 0-2 are items and 3 is "more". With 10 items, positions 0-6 are items and
             // 7 is "more".
-            if (functionMenu.items.size() <= position || position == 7) {
+            if (functionMenu.configItems.size() <= position || position == 7) {
                 holder.label.setText("更多");
                 holder.label.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.more, 0, 0);
                 holder.label.setTag("anjujiayuan://function.more");
                 return;
             }
-            AppConfig.ConfigItem item = functionMenu.items.get(position);
+            AppConfig.ConfigItem item = functionMenu.configItems.get(position);
             holder.label.setText(item.title);
-            holder.label.setCompoundDrawablesWithIntrinsicBounds(0, item.icon, 0, 0);
+            holder.label.setCompoundDrawablesWithIntrinsicBounds(0, item.iconRes, 0, 0);
             holder.label.setTag(item.route);
         }
 
         @Override
         public int getItemCount() {
             // At most seven functions plus the "more" entry
-            if(functionMenu.items.size() < 8) {
-                return functionMenu.items.size() + 1;
+            if(functionMenu.configItems.size() < 8) {
+                return functionMenu.configItems.size() + 1;
             } else {
                 return 8;
             }

@@ -139,6 +139,8 @@ public class MainActivity extends BaseActivity {
             content = intent.getStringExtra("content");
             extraMap = intent.getStringExtra("extras");
         }
+        // The launch intent's push is handled once: later resumes must not open its page again.
+        getIntent().removeExtra("pushType");
 
 
         ToastUtils.log("阿里推送类型:" + pushType);
@@ -427,6 +429,9 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         ToastUtils.log("云对讲开始onNewIntent");
         super.onNewIntent(intent);
+        if (intent.getBooleanExtra("note", false)) {
+            tabGroup.check(R.id.tab_cloud_talk);
+        }
         routePushIntent(intent);
     }
 

@@ -1,12 +1,14 @@
 package com.welbefen.cloudhome.push;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import com.welbefen.call.doorbell.NotificationHelper;
 import com.welbefen.cloudhome.MainActivity;
 import com.welbefen.cloudhome.app.AppLogger;
 import com.welbefen.cloudhome.image.Constants;
+import com.welbefen.cloudhome.service.AJBPlayService;
 import com.chenenyu.router.Router;
 
 import java.util.Map;
@@ -17,9 +19,9 @@ public class PushNotifier {
      * 推送处理
      */
     public static void handlePushMessage(Context context, String title, String content, Map<String, String> maps) {
-        // maps must be non-null. A missing "type" key falls back to an empty type and drops the
-        // extras, so pushData is not updated.
-        String type = maps.get("type");
+        // No extras (null) or a missing "type" key falls back to an empty type and drops the
+        // extras, so pushExtras is not updated.
+        String type = maps == null ? null : maps.get("type");
         if (type != null) {
             showPushNotification(context, type, title, content, maps);
         } else {
@@ -34,14 +36,14 @@ public class PushNotifier {
         // A push counts as a call when type is "CT" or the title is exactly "Calling". This
         // decides both channel importance and the launch below.
         boolean callType = type.equals("CT") || title.equals("Calling");
-        // These are static fields for later reads; pushData keeps its previous value when maps is
+        // These are static fields for later reads; pushExtras keeps its previous value when maps is
         // null.
         Constants.pushType = type;
-        Constants.pushTitle = title;
+        Constants.pushContent = title;
         String jsonMap = "";
         if (maps != null) {
             jsonMap = JsonUtils.toJson(maps);
-            Constants.pushData = jsonMap;
+            Constants.pushExtras = jsonMap;
         }
         NotificationHelper.showCallNotification(context,
                 "AJBAjjyMusic",
@@ -52,6 +54,10 @@ public class PushNotifier {
                 NotificationHelper.channelImportance(callType),
                 22,
                 callType);
+        if (callType) {
+            // the ring of an incoming call, played once
+            context.startService(new Intent(context, AJBPlayService.class));
+        }
         AppLogger.log("推送jsonMap:" + jsonMap);
         AppLogger.log("推送type:" + type);
         AppLogger.log("推送title:" + title);

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -272,7 +273,7 @@ public class Banner extends FrameLayout implements View.OnClickListener {
             // Glide is bound to the application context, so requests follow the app's lifecycle
             // rather than the hosting screen's.
             RequestBuilder<Drawable> builder = Glide.with(Banner.this.getContext().getApplicationContext()).load(items.get(position).imageUrl);
-            builder.apply(com.bumptech.glide.q.e_2.b(Banner.this.getBackground()));
+            builder.apply(RequestOptions.placeholderOf(Banner.this.getBackground()));
             builder.into(imageView);
             return imageView;
         }

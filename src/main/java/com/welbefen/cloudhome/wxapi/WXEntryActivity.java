@@ -55,11 +55,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onReq(BaseReq req) {
 		switch (req.getType()) {
-		// Type 3 starts the app's launch activity when the intent extras build a message, then
-		// falls through so it also shows the extension info like type 4.
+		// Type 3 starts the app's launch activity when the intent extras build a message.
 		case 3:
 			launchApp(WXMediaMessage.Builder.fromBundle(getIntent() == null ? null : getIntent().getExtras()));
-			// fallthrough
+			break;
 		case 4:
 			showExtInfo(((ShowMessageFromWX.Req) req).message);
 			break;

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Aliyun EMAS push (com.alibaba.sdk.android.push, no registry serves it): a
+ * pass-through message (not shown as a notification by the SDK).
+ */
+package com.alibaba.sdk.android.push.notification;
+
+public class CPushMessage {
+    private final String messageId;
+    private final String title;
+    private final String content;
+
+    public CPushMessage(String messageId, String title, String content) {
+        this.messageId = messageId;
+        this.title = title;
+        this.content = content;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
