@@ -91,7 +91,7 @@ public class HouseAdapter extends BaseAdapter {
             viewHolder.estateText.setTextColor(context.getResources().getColor(R.color.family));
         } else {
             viewHolder.checkIcon.setVisibility(View.INVISIBLE);
-            viewHolder.estateText.setTextColor(context.getResources().getColor(R.color.family));
+            viewHolder.estateText.setTextColor(context.getResources().getColor(R.color.yes));
         }
         return convertView;
     }

@@ -21,9 +21,9 @@ public class AgreementActivity extends BaseActivity {
         WebView textAgreement = (WebView) findViewById(R.id.text_agreement);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         int type = getIntent().getIntExtra("type", 0);
-        String agreementUrl = "http://agreement.example:8087/html/protocolServiceHtml.html";
+        String agreementUrl = getString(R.string.agreement_host) + "/html/protocolServiceHtml.html";
         if (type != 0) {
-            agreementUrl = "http://agreement.example:8087/html/protocolSecretHtml.html";
+            agreementUrl = getString(R.string.agreement_host) + "/html/protocolSecretHtml.html";
         }
         textAgreement.loadUrl(agreementUrl);
         setSupportActionBar(toolbar);

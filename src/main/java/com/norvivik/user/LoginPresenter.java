@@ -58,7 +58,7 @@ public class LoginPresenter extends MVPBasePresenter<LoginView> {
         this.loading = loading;
     }
 
-    public void loginWithPhone(final String phone, String password) {
+    public void relogin(final String phone, String password) {
         String pswMd5 = Md5Utils.md5(password);
         HttpRequest<String>httpRequest=Http.newRequest("jf/login");
         httpRequest.addParam("phone", phone);

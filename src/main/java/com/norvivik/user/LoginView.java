@@ -7,4 +7,9 @@ public interface LoginView {
      */
     void onAuthChanged();
 
+    /**
+     * 退出登录界面
+     */
+    void onExit(int code);
+
 }

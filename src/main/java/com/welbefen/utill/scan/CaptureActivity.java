@@ -22,12 +22,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.a.e_2;
-import b.b.a.j;
-import b.b.a.m;
-import b.b.a.o;
-import b.b.a.p;
-
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import com.welbefen.myutill.R;
 
 import java.io.IOException;
@@ -338,14 +339,14 @@ public class CaptureActivity extends Activity {
 	 * Returns null when reading throws. A new reader is made per frame and is reset in every case.
 	 */
 	public String decode(byte[] data , int width , int height , Rect crop ){
-		j reader = new j() ;
-		Map<e_2, Object> hints = new EnumMap<>(e_2.class);
+		MultiFormatReader reader = new MultiFormatReader() ;
+		Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
 		Collection<Object> decodeFormats = new ArrayList<>();
 		decodeFormats.addAll(BarcodeFormats.getTwoDFormats());
-		hints.put(e_2.POSSIBLE_FORMATS, decodeFormats);
-		reader.a(hints);
+		hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
+		reader.setHints(hints);
 
-		m source = new m( data ,
+		PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource( data ,
 				width,
 				height,
 				crop.left,
@@ -353,16 +354,16 @@ public class CaptureActivity extends Activity {
 				crop.width(),
 				crop.height(),
 				false);
-		b.b.a.c_2 bitmap = new b.b.a.c_2( new b.b.a.w.j(source) ) ;
+		BinaryBitmap bitmap = new BinaryBitmap( new HybridBinarizer(source) ) ;
 
-		p rawResult = null ;
+		Result rawResult = null ;
 		try {
-			rawResult = reader.a( bitmap ) ;
-		} catch ( o e) {
+			rawResult = reader.decodeWithState( bitmap ) ;
+		} catch ( NotFoundException e) {
 			// no code found in this frame
 		} finally {
 			reader.reset() ;
 		}
-		return rawResult == null ? null : rawResult.e() ;
+		return rawResult == null ? null : rawResult.getText() ;
 	}
 }

@@ -1,9 +1,11 @@
 package com.welbefen.utill.ui;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -41,6 +43,12 @@ public class CircleView extends View {
      * 文本的字体大小;
      */
     private float textSize;
+
+    public CircleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    }
 
     /**
      * The circle is openColor when open and gray otherwise. postInvalidate lets this run off the

@@ -1,5 +1,6 @@
 package com.welbefen.utill.ui;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -7,6 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -73,6 +75,11 @@ public class ScropView extends View {
      * 裁减图片宽/2的距离
      */
     private int cropRadius;
+
+    public ScropView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    }
 
     /**
      * Wipes the mask with CLEAR, then fills it with the background colour. clearPaint is left in

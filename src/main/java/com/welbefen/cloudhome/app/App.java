@@ -1,0 +1,39 @@
+package com.welbefen.cloudhome.app;
+
+import android.app.Application;
+import android.content.IntentFilter;
+import android.text.TextUtils;
+
+import com.chenenyu.router.Router;
+import com.chenenyu.router.apt.UserRouteTable;
+import com.norvivik.common.http.Http;
+import com.norvivik.common.http.HttpConfig;
+import com.norvivik.common.model.LoginData;
+import com.welbefen.cloudhome.R;
+
+/**
+ * The app's start: the backend URL (string setting backend_url), the login params of a stored
+ * session, the module route tables, and the receiver that ends a session logged in elsewhere.
+ */
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        HttpConfig config = Http.init(this, getString(R.string.backend_url));
+        // A stored session sends its login params as a fresh login does (LoginPresenter).
+        LoginData loginData = LoginData.getInstance(this);
+        if (!TextUtils.isEmpty(loginData.getToken())) {
+            config.addParam("phone", loginData.getPhone());
+            config.addParam("token", loginData.getToken());
+            config.addParam("dyId", loginData.getDyId());
+            config.setUseGlobalParams(false);
+        }
+        Router.initialize(new UserRouteTable());
+
+        IntentFilter filter = new IntentFilter(LogoutReceiver.ACTION);
+        filter.addCategory(getPackageName());
+        registerReceiver(new LogoutReceiver(), filter);
+        AppLogger.log("started, backend " + config.getBaseUrl());
+    }
+}
