@@ -83,7 +83,7 @@ public final class State {
     public JsonObject user(Request request) throws ApiError {
         JsonObject user = find("users", "phone", request.param("phone"));
         String token = request.param("token");
-        if (user == null || token == null || !token.equals(user.get("token").getAsString())) {
+        if (user == null || token == null || token.isEmpty() || !token.equals(user.get("token").getAsString())) {
             throw new ApiError(-304, "账号已在其他设备登录");
         }
         return user;
