@@ -41,7 +41,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             startActivity(intent);
             finish();
         } else if (id == R.id.change_pwd) {
-            startActivity(new Intent(this, ResetPasswordActivity.class));
+            startActivity(new Intent(this, ResetPasswordActivity.class)
+                    .putExtra("username", LoginData.getInstance(this).getPhone()).putExtra("isReset", true));
         } else if (id == R.id.change_name) {
             startActivity(new Intent(this, UpdateUserInfoActivity.class));
         } else if (id == R.id.user_delete_text) {

@@ -88,7 +88,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
         String estateName = data.getEstateName();
         if (estateName != null && !"".equals(estateName)) {
             //楼栋名称
-            String buildingName = data.getBuildingName();
+            String buildingName = data.getBuildingName() == null ? "" : data.getBuildingName();
             estateInfoText.setText(estateName + buildingName);
             fqLayout.setEnabled(true);
             fqText.setText(estateName + buildingName);

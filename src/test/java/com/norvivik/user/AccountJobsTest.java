@@ -240,6 +240,22 @@ public class AccountJobsTest extends UserJobs {
     }
 
     @Test
+    public void accountPageChangesPasswordWithTheOldOne() {
+        loginResident();
+        shadowOf(app).clearNextStartedActivities();
+        launch(UserInfoActivity.class, Router.build("userInfo").getIntent(app)).findViewById(R.id.change_pwd).performClick();
+        ResetPasswordActivity change = next(ResetPasswordActivity.class);
+        assertTrue(change.findViewById(R.id.line_owl).isShown());
+        String code = requestSmsCode(change, PHONE);
+        type(change, R.id.et_owl_pwd, PASSWORD);
+        type(change, R.id.et_pwd, "newpass_3");
+        type(change, R.id.et_msg_verify, code);
+        withText(change, "确定").performClick();
+        Wait.until(change::isFinishing);
+        assertEquals(Md5Utils.md5("newpass_3"), user(PHONE).get("password").getAsString());
+    }
+
+    @Test
     public void newerVersionOnTheServerOpensTheUpgradeScreen() {
         JsonObject version = new JsonObject();
         version.addProperty("appType", "0");
