@@ -1,6 +1,7 @@
 package com.welbefen.utill.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,7 @@ public class CaptureActivityTest {
         Camera.Size size = camera.getParameters().getPreviewSize();
 
         scanner.previewCallback.onPreviewFrame(frame(size, null), camera);
-        assertTrue(!scanner.isFinishing());
+        assertFalse(scanner.isFinishing());
         scanner.previewCallback.onPreviewFrame(frame(camera.getParameters().getPreviewSize(), "CH-GW-00420017"), camera);
         assertTrue(scanner.isFinishing());
         assertEquals(2, shadowOf(scanner).getResultCode());
