@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.apt.UserRouteTable;
 import com.norvivik.common.http.Http;
@@ -30,6 +32,19 @@ public class App extends Application {
             config.setUseGlobalParams(false);
         }
         Router.initialize(new UserRouteTable());
+        // this device's push channel (MainActivity registers its id with the backend)
+        PushServiceFactory.init(this);
+        PushServiceFactory.getCloudPushService().register(this, new CommonCallback() {
+            @Override
+            public void onSuccess(String deviceId) {
+                AppLogger.log("push registered: " + deviceId);
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+                AppLogger.log("push register failed: " + errorCode + " " + errorMessage);
+            }
+        });
 
         IntentFilter filter = new IntentFilter(LogoutReceiver.ACTION);
         filter.addCategory(getPackageName());
