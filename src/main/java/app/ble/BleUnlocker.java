@@ -155,7 +155,7 @@ public class BleUnlocker implements GattClient.GattCallback, BleScanner.ScanList
             @Override
             public void run() {
                 if (statusListener != null) {
-                    statusListener.onFinished(status);
+                    statusListener.onStatusChanged(status);
                 }
             }
         });
@@ -270,7 +270,7 @@ public class BleUnlocker implements GattClient.GattCallback, BleScanner.ScanList
         if (codes != null && codes.length > 0) {
             packetsByCode.clear();
             for (String code : codes) {
-                if (code == null) {
+                if (code == null || code.isEmpty()) {
                     continue;
                 }
                 String buildingId = "";

@@ -74,7 +74,7 @@ public class LollipopScanner extends LeScanner {
 
     @Override
     public void stop()  {
-        if (adapter != null && adapter.isEnabled()) {
+        if (adapter != null && adapter.isEnabled() && getScanner() != null) {
             getScanner().stopScan(scanCallback);
         }
     }

@@ -1,13 +1,19 @@
 package com.norvivik.opendoor;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.norvivik.common.base.BaseActivity;
+import com.norvivik.common.http.Http;
+import com.norvivik.common.http.HttpRequest;
+import com.norvivik.common.http.ProgressDialogCallback;
 import com.norvivik.common.util.DateUtils;
 import com.norvivik.opendoor.visitor.QrPassVisitor;
 
@@ -84,13 +90,36 @@ public class HealthCodeDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-        super.onCreateContextMenu(menu, v, menuInfo);
+    public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_common_delete, menu);
+        return true;
     }
 
+    /**
+     * Delete asks first, then removes the pass on the server and returns result 1 to the list.
+     */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_delete) {
+            new AlertDialog.Builder(this).setTitle(R.string.delete).setMessage(R.string.scztjl)
+                    .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            HttpRequest<String> request = Http.newRequest("opendoor/deleteTempPass");
+                            request.setUseGlobalParams(true);
+                            request.addParam("id", passRecord.getId());
+                            request.postAsync(new ProgressDialogCallback<String>(HealthCodeDetailActivity.this) {
+                                @Override
+                                public void onSuccess(String data, String msg) {
+                                    Toast.makeText(HealthCodeDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
+                                    setResult(1);
+                                    finish();
+                                }
+                            });
+                        }
+                    }).setNegativeButton(R.string.cancel, null).show();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v7.widget.Toolbar;
-import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
@@ -204,15 +204,16 @@ public class LstxzActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-		super.onCreateContextMenu(menu, v, menuInfo);
+	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getMenuInflater();
 		inflater.inflate(R.menu.menu_common_delete, menu);
+		return true;
 	}
 
 	/**
-	 * Handles the delete item from the menu. The request id always comes from passCard; only
-	 * non-zero types return result 1 to the caller before closing.
+	 * Handles the delete item from the menu. The request id comes from passCard for type 0 and
+	 * from tempPassRecord otherwise; only non-zero types return result 1 to the caller before
+	 * closing.
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
@@ -230,7 +231,7 @@ public class LstxzActivity extends BaseActivity {
 							HttpRequest<String> httpRequest = Http
 									.newRequest("opendoor/deleteTempPass");
 							httpRequest.setUseGlobalParams(true);
-							httpRequest.addParam("id", passCard.getId());
+							httpRequest.addParam("id", type == 0 ? passCard.getId() : tempPassRecord.getId());
 							showLoading();
 							httpRequest.postAsync(new ProgressDialogCallback<String>(
 									LstxzActivity.this) {

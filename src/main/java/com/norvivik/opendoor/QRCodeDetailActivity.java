@@ -13,7 +13,7 @@ import android.os.Environment;
 import android.os.StrictMode;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.Toolbar;
-import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
@@ -116,19 +116,19 @@ public class QRCodeDetailActivity extends BaseActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				String fileName = saveDialog.getInputText();
+				String fileName = saveDialog.getContent();
 				if(fileName == null||"".equals(fileName)){
 					Toast.makeText(thisActivity, getResources().getString(R.string.input_filename), Toast.LENGTH_SHORT).show();
 				}else{
 					View saveView = findViewById(R.id.layout_top);
-					qrCodeHelper.saveViewImage(saveView,fileName,getApplicationContext());
+					boolean saved = qrCodeHelper.saveViewAsImage(saveView,fileName,getApplicationContext());
 					saveDialog.dismiss();
-					Toast.makeText(thisActivity, getResources().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
+					Toast.makeText(thisActivity, saved ? getResources().getString(R.string.save_success) : "文件生成失败...", Toast.LENGTH_SHORT).show();
 				}
 			}
 		};
-		saveDialog.setNegativeButton(getResources().getString(R.string.cancel),cancelClick);
-		saveDialog.setPositiveButton(getResources().getString(R.string.yes), saveClick);
+		saveDialog.setLeftListener(getResources().getString(R.string.cancel),cancelClick);
+		saveDialog.setRightListener(getResources().getString(R.string.yes), saveClick);
 		saveDialog.show();
 	}
 	/**
@@ -241,9 +241,8 @@ public class QRCodeDetailActivity extends BaseActivity {
 							imageShareHelper.shareImage(imageShare);
                             break;
                         default:
-                            // The SMS item shares a path obtained from qrCodeHelper, not the
-                            // temporary file created above.
-                            ShareUtils.shareImage(thisActivity, qrCodeHelper.getImagePath(filePrefix));
+                            // The SMS item shares the temporary file created above.
+                            ShareUtils.shareImage(thisActivity, file.getPath());
                             break;
                     }
                 } catch (IOException e) {
@@ -276,10 +275,10 @@ public class QRCodeDetailActivity extends BaseActivity {
         });
 	}
 	@Override
-	public void onCreateContextMenu(ContextMenu menu, View v,ContextMenu.ContextMenuInfo menuInfo) {
-		super.onCreateContextMenu(menu, v, menuInfo);
+	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getMenuInflater();
 		inflater.inflate(R.menu.menu_common_delete, menu);
+		return true;
 	}
 
 	@Override

@@ -67,7 +67,8 @@ public class BleUnlockActivity extends BaseActivity implements StatusListener {
     }
 
     /**
-     * This method only does anything on API 23 and above. The Bluetooth state is read here, before
+     * On API 23 and above this asks for the permissions first; below, the client starts at once.
+     * The Bluetooth state is read here, before
      * the permission prompt, and onRequestPermissionsResult uses it to decide whether to ask the
      * user to turn Bluetooth on.
      */
@@ -91,6 +92,8 @@ public class BleUnlockActivity extends BaseActivity implements StatusListener {
             bluetoothEnabled = adapter.isEnabled();
 
             showPermissionDialog(); // 申请权限
+        } else {
+            initBleClient();
         }
     }
 

@@ -21,7 +21,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Hashtable;
+import java.util.Locale;
 
 public class QrCodeUtils {
 
@@ -117,12 +120,13 @@ public class QrCodeUtils {
      *
      * @param bitma
      * @param name
+     * @return whether the file was written
      */
-    public void saveToGallery(Bitmap bitma, String name) {
+    public boolean saveToGallery(Bitmap bitma, String name) {
         try {
             File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             // If the public Pictures directory is missing, this returns without writing anything.
-            if (root == null || !root.exists()) return;
+            if (root == null || !root.exists()) return false;
 
             File file = new File(root.getPath() + "//" + name + ".png");
             BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file));
@@ -143,10 +147,11 @@ public class QrCodeUtils {
             values.put(MediaStore.Images.Media.SIZE, size);
             // Registers the file with MediaStore so galleries list it. DATA holds the file's path.
             resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-
+            return true;
         } catch (IOException e) {
-            // IO failures are only logged; the caller gets no signal.
+            // IO failures are logged and reported as false.
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -156,29 +161,31 @@ public class QrCodeUtils {
      * @param v
      * @param name
      * @param context
+     * @return whether the image was written
      */
-    public void saveViewAsImage(final View v, final String name, final Context context) {
+    public boolean saveViewAsImage(final View v, final String name, final Context context) {
         //1、把一个View对象转换成bitmap
         v.setDrawingCacheEnabled(true);
-        // The drawing cache is taken on the calling thread. Composing and saving run on a new
-        // thread.
+        // Composing and saving run on the calling thread, so the caller learns the result.
         final Bitmap drawingCache = v.getDrawingCache();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                int height = context.getResources().getDisplayMetrics().heightPixels;
-                // Output height is the screen height, not the view's height. The white fill keeps
-                // any part the view does not cover white instead of transparent.
-                Bitmap createBitmap = Bitmap.createBitmap(drawingCache.getWidth(), height, Bitmap.Config.ARGB_8888);
-                // 以该图片创建画布
-                Canvas canvas = new Canvas(createBitmap);
-                canvas.drawARGB(0xff, 0xff, 0xff, 0xff);
-                canvas.drawBitmap(drawingCache, 0, 0, null);
-                saveToGallery(createBitmap, name);
-                v.setDrawingCacheEnabled(false);
+        int height = context.getResources().getDisplayMetrics().heightPixels;
+        // Output height is the screen height, not the view's height. The white fill keeps
+        // any part the view does not cover white instead of transparent.
+        Bitmap createBitmap = Bitmap.createBitmap(drawingCache.getWidth(), height, Bitmap.Config.ARGB_8888);
+        // 以该图片创建画布
+        Canvas canvas = new Canvas(createBitmap);
+        canvas.drawARGB(0xff, 0xff, 0xff, 0xff);
+        canvas.drawBitmap(drawingCache, 0, 0, null);
+        boolean saved = saveToGallery(createBitmap, name);
+        v.setDrawingCacheEnabled(false);
+        return saved;
+    }
 
-            }
-        }).start();
+    /**
+     * A file name for a saved code, from the current time, e.g. "qrcode_20240101123000".
+     */
+    public String getDefaultFileName() {
+        return "qrcode_" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
     }
 
     public String getPicturesDirPath(){

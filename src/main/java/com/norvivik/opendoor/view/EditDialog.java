@@ -21,6 +21,7 @@ public class EditDialog extends Dialog {
     private TextView titleView;
     private String titleText;
     private String urlText;
+    private String inputText;
     private TextView urlView;
     private View.OnClickListener leftListener;
     private View.OnClickListener rightListener;
@@ -64,7 +65,7 @@ public class EditDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_one);
         initViews();
-        // bindData runs once, here. Title, url and listeners must be set before the first show()
+        // bindData runs once, here. Title, url, input text and listeners must be set before the first show()
         // or they are not applied.
         bindData();
     }
@@ -92,6 +93,9 @@ public class EditDialog extends Dialog {
         if (urlText != null && !urlText.trim().equals("")) {
             urlView.setText(urlText);
         }
+        if (inputText != null) {
+            contentEdit.setText(inputText);
+        }
         leftButton.setOnClickListener(leftListener);
         rightButton.setOnClickListener(rightListener);
     }
@@ -107,6 +111,11 @@ public class EditDialog extends Dialog {
 
     public void setUrlText(String urlText) {
         this.urlText=urlText;
+    }
+
+    /** Text the input starts with; applied when the dialog is created. */
+    public void setInputText(String inputText) {
+        this.inputText = inputText;
     }
 
     public String getContent(){
