@@ -516,8 +516,9 @@ public class BleUnlockActivity extends BaseActivity implements StatusListener {
         houseCode = HouseData.getInstance(this).getHousecode();
         bleClient.addCodeFilter(houseCode);
         fetchLockId();
+        // Without a cached code nothing is sent: the fetch's success starts the unlock.
         if (TextUtils.isEmpty(lockId)) keyOverdue = true;
-        unlockWithoutShake();
+        else unlockWithoutShake();
     }
 
     private void initSound() {

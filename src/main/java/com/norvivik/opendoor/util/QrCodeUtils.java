@@ -5,6 +5,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -21,6 +23,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Hashtable;
@@ -124,6 +127,19 @@ public class QrCodeUtils {
      */
     public boolean saveToGallery(Bitmap bitma, String name) {
         try {
+            // From API 29 the public Pictures folder is written through MediaStore.
+            if (Build.VERSION.SDK_INT >= 29) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DISPLAY_NAME, name + ".png");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+                Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                OutputStream out = uri == null ? null : context.getContentResolver().openOutputStream(uri);
+                if (out == null) return false;
+                boolean written = bitma.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.close();
+                return written;
+            }
             File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             // If the public Pictures directory is missing, this returns without writing anything.
             if (root == null || !root.exists()) return false;
