@@ -296,6 +296,9 @@ public class OpendoorJobsTest {
         Intent text = shadowOf(pass).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", text.getType());
         assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).contains(code));
+        // WeChat is not installed here: the OpenSDK refuses and nothing opens
+        grid.performItemClick(null, 1, 1);
+        assertNull(shadowOf(pass).getNextStartedActivity());
         grid.performItemClick(null, 2, 2);
         Intent sms = shadowOf(pass).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("smsto", sms.getData().getScheme());
