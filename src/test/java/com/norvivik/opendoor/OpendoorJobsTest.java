@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -33,13 +34,12 @@ import android.widget.TextView;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.apt.OpendoorRouteTable;
 import com.google.gson.JsonObject;
-import com.norvivik.common.http.Http;
 import com.norvivik.common.http.HttpConfig;
-import com.norvivik.common.json.BluetoothCodeUtils;
 import com.norvivik.common.model.HouseData;
+import com.norvivik.common.model.LoginData;
 import com.norvivik.common.util.PrefsUtils;
 import com.norvivik.opendoor.ble.BleUnlockActivity;
-import com.norvivik.opendoor.visitor.TempPassVisitor;
+import com.norvivik.user.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -67,36 +68,41 @@ import stub.ble.DoorLock;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpendoorJobsTest {
+    private static final String PHONE = "13800000000";
+    private static final String HOUSE = "0302";
     private Backend backend;
     private Application app;
     private JsonObject house;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         backend = Backend.start();
         backend.reset();
-        // TEMP until the user part's seed and UserApi land
-        JsonObject user = new JsonObject();
-        user.addProperty("phone", "13800000001");
-        user.addProperty("token", "tok");
-        backend.state.table("users").add(user);
-        house = new JsonObject();
-        house.addProperty("housecode", "0102030405");
-        house.addProperty("estatecode", "E01");
-        house.addProperty("isCdoor", 1);
-        house.addProperty("bluetoothCode", "AAECAwQFBgcICQoLDA0ODxA");
-        backend.state.table("houses").add(house);
-        backend.on("opendoor/getBluetoothCode", r -> {
-            backend.state.user(r);
-            return house.get("bluetoothCode").getAsString();
-        });
-        Http.init(app, "http://127.0.0.1:18080/cloudhome");
-        HttpConfig.getInstance().addParam("phone", "13800000001");
-        HttpConfig.getInstance().addParam("token", "tok");
-        HttpConfig.getInstance().addParam("dyId", "0");
-        HouseData.init(app, "{\"housecode\":\"0102030405\",\"estatecode\":\"E01\",\"isCdoor\":1}");
-        Router.initialize(new OpendoorRouteTable());
+        house = backend.state.find("houses", "housecode", HOUSE);
+        // MainActivity is not in the build yet: the login's "main" route gets a placeholder
+        Router.initialize(routes -> routes.putIfAbsent("main", Activity.class));
+        login();
+    }
+
+    /** Logs the seeded resident in through the login screen, as a new process would. */
+    private void login() throws Exception {
+        for (Class<?> type : new Class<?>[]{LoginData.class, HouseData.class}) {
+            Field instance = type.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        HttpConfig.getInstance().getParams().clear();
+        app.getSharedPreferences("user_SP_FILE_NAME", 0).edit().clear().commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.checked_read)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null && HOUSE.equals(HouseData.getInstance(app).getHousecode()));
+        // the login opened main; the door screens start from here
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
     }
 
     /** Idles the main looper in 100 ms steps of the clock until the condition holds. */
@@ -139,7 +145,7 @@ public class OpendoorJobsTest {
 
     @Test
     public void bleUnlockWithTheIssuedCodeOpensTheDoor() {
-        DoorLock lock = new DoorLock(backend, "0102030405", "AA:BB:CC:DD:EE:01");
+        DoorLock lock = new DoorLock(backend, HOUSE, "AA:BB:CC:DD:EE:01");
         lock.install(app);
         BleUnlockActivity activity = openBle();
         TextView msg = activity.findViewById(R.id.tv_ble_msg);
@@ -152,10 +158,10 @@ public class OpendoorJobsTest {
     @Test
     public void bleUnlockAtAnotherHousesDoorShowsRed() {
         JsonObject neighbour = new JsonObject();
-        neighbour.addProperty("housecode", "0102999999");
+        neighbour.addProperty("housecode", "0302-2");
         neighbour.addProperty("bluetoothCode", "ZZZZZZZZZZZZZZZZZZZZZZZ");
         backend.state.table("houses").add(neighbour);
-        DoorLock lock = new DoorLock(backend, "0102999999", "AA:BB:CC:DD:EE:03");
+        DoorLock lock = new DoorLock(backend, "0302-2", "AA:BB:CC:DD:EE:03");
         lock.install(app);
         BleUnlockActivity activity = openBle();
         TextView msg = activity.findViewById(R.id.tv_ble_msg);
@@ -166,11 +172,11 @@ public class OpendoorJobsTest {
     }
 
     @Test
-    public void bleUnlockWithoutACodeShowsRedAndSendsNothing() {
-        DoorLock lock = new DoorLock(backend, "0102030405", "AA:BB:CC:DD:EE:01");
+    public void bleUnlockWithoutACodeShowsRedAndSendsNothing() throws Exception {
+        DoorLock lock = new DoorLock(backend, HOUSE, "AA:BB:CC:DD:EE:01");
         lock.install(app);
         house.remove("bluetoothCode");
-        BluetoothCodeUtils.saveUnlockCode(app, "");
+        login();
         BleUnlockActivity activity = openBle();
         waitFor(activity::isFinishing);
         TextView toast = (TextView) ShadowToast.getLatestToast().getView();
@@ -180,7 +186,7 @@ public class OpendoorJobsTest {
 
     @Test
     public void bleUnlockFromAnotherBuildingFindsNoDevice() {
-        DoorLock lock = new DoorLock(backend, "0909030405", "AA:BB:CC:DD:EE:02");
+        DoorLock lock = new DoorLock(backend, "1201", "AA:BB:CC:DD:EE:02");
         lock.install(app);
         BleUnlockActivity activity = openBle();
         TextView msg = activity.findViewById(R.id.tv_ble_msg);
@@ -191,7 +197,7 @@ public class OpendoorJobsTest {
 
     @Test
     public void shakeModeOpensOnlyAfterAShake() throws Exception {
-        DoorLock lock = new DoorLock(backend, "0102030405", "AA:BB:CC:DD:EE:01");
+        DoorLock lock = new DoorLock(backend, HOUSE, "AA:BB:CC:DD:EE:01");
         lock.install(app);
         PrefsUtils.setBoolean(app, "user_SP_FILE_NAME", "SHAKE_ENABLE", true);
         BleUnlockActivity activity = openBle(true);
@@ -218,14 +224,16 @@ public class OpendoorJobsTest {
     }
 
     @Test
-    public void ownerHubBarsTheDoorButtonsWithoutTheRight() {
-        HouseData.init(app, "{\"housecode\":\"0102030405\",\"estatecode\":\"E01\",\"isCdoor\":0}");
+    public void ownerHubBarsTheDoorButtonsWithoutTheRight() throws Exception {
+        house.addProperty("isCdoor", 0);
+        login();
         Activity owner = Robolectric.buildActivity(OwnerActivity.class, Router.build("openDoor/owner").getIntent(app)).setup().get();
         ((OwnerActivity) owner).onBleUnlock(null);
         assertEquals("当前云对讲住宅没有此权限", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(owner).getNextStartedActivity());
 
-        HouseData.init(app, "{\"housecode\":\"0102030405\",\"estatecode\":\"E01\",\"isCdoor\":1}");
+        house.addProperty("isCdoor", 1);
+        login();
         owner = Robolectric.buildActivity(OwnerActivity.class, Router.build("openDoor/owner").getIntent(app)).setup().get();
         ((OwnerActivity) owner).onBleUnlock(null);
         assertEquals(BleUnlockActivity.class.getName(), shadowOf(owner).getNextStartedActivity().getComponent().getClassName());
@@ -251,8 +259,9 @@ public class OpendoorJobsTest {
     }
 
     @Test
-    public void visitorHubGatesPassesButNotTheHealthPass() {
-        HouseData.init(app, "{\"housecode\":\"0102030405\",\"estatecode\":\"E01\",\"isCdoor\":0}");
+    public void visitorHubGatesPassesButNotTheHealthPass() throws Exception {
+        house.addProperty("isCdoor", 0);
+        login();
         VisitorActivity visitor = Robolectric.buildActivity(VisitorActivity.class, Router.build("openDoor/visitor").getIntent(app)).setup().get();
         visitor.onPasswordUnlock(null);
         visitor.onQrRCodeUnlock(null);
@@ -357,8 +366,8 @@ public class OpendoorJobsTest {
     private JsonObject passRow(String id, String createTime, String until, String residentPhone) {
         JsonObject row = new JsonObject();
         row.addProperty("id", id);
-        row.addProperty("ownerPhone", "13800000001");
-        row.addProperty("housecode", "0102030405");
+        row.addProperty("ownerPhone", PHONE);
+        row.addProperty("housecode", HOUSE);
         row.addProperty("guestName", "G" + id);
         row.addProperty("createTime", createTime);
         if (residentPhone == null) {
@@ -377,7 +386,7 @@ public class OpendoorJobsTest {
     @Test
     public void historyIsNewestFirstWithSwipeDeleteAndDetails() {
         passRow("1", "2020-01-01 08:00:00", "2020-01-02 08:00:00", null);
-        passRow("2", "2020-03-01 08:00:00", "2099-01-01 08:00:00", "13800000001");
+        passRow("2", "2020-03-01 08:00:00", "2099-01-01 08:00:00", PHONE);
         passRow("3", "2020-02-01 08:00:00", "2020-02-02 08:00:00", null);
         PassCardRecordActivity list = Robolectric.buildActivity(PassCardRecordActivity.class).setup().get();
         ListView lv = list.findViewById(R.id.lv_list);
