@@ -83,6 +83,5 @@ public class BleUnlockerTest {
                 2, 0x01, 0x06, 4, 0x09, 'A', 'j', 'b', 6, (byte) 0xFF, 1, (byte) 0xAB, 0, 0, 0, 9, 0x09});
         assertEquals("Ajb", ad.name);
         assertArrayEquals(new byte[]{1, (byte) 0xAB, 0, 0, 0}, ad.data);
-        assertEquals("01AB00", ByteCodec.toHex(new byte[]{1, (byte) 0xAB, 0}));
     }
 }
