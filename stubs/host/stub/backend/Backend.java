@@ -38,6 +38,7 @@ public final class Backend {
     private static final Module[] MODULES = {
             HubApi::register,
             UserApi::register,
+            OpendoorApi::register,
     };
 
     /** A reply that is not the JSON envelope: an image, a page, plain text. */

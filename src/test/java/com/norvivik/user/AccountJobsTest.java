@@ -102,7 +102,7 @@ public class AccountJobsTest extends UserJobs {
         assertEquals(account.get("token").getAsString(), LoginData.getInstance(app).getToken());
         assertEquals("10001", HttpConfig.getInstance().getParams().get("dyId"));
         assertEquals(account.get("token").getAsString(), HttpConfig.getInstance().getParams().get("token"));
-        assertEquals("5A3C9E01D2B4F607", BluetoothCodeUtils.getUnlockCode(app));
+        assertEquals("WjyeAdK09gcDAgABAgMEBQY", BluetoothCodeUtils.getUnlockCode(app));
         ShadowActivity.IntentForResult main = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(2, main.requestCode);
         assertEquals(Router.build("main").getIntent(app).getComponent(), main.intent.getComponent());

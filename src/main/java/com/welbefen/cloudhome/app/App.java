@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.chenenyu.router.Router;
+import com.chenenyu.router.apt.OpendoorRouteTable;
 import com.chenenyu.router.apt.UserRouteTable;
 import com.norvivik.common.http.Http;
 import com.norvivik.common.http.HttpConfig;
@@ -31,7 +32,11 @@ public class App extends Application {
             config.addParam("dyId", loginData.getDyId());
             config.setUseGlobalParams(false);
         }
-        Router.initialize(new UserRouteTable());
+        Router.initialize(new UserRouteTable(), new OpendoorRouteTable());
+
+        IntentFilter filter = new IntentFilter(LogoutReceiver.ACTION);
+        filter.addCategory(getPackageName());
+        registerReceiver(new LogoutReceiver(), filter);
         // this device's push channel (MainActivity registers its id with the backend)
         PushServiceFactory.init(this);
         PushServiceFactory.getCloudPushService().register(this, new CommonCallback() {
@@ -45,10 +50,6 @@ public class App extends Application {
                 AppLogger.log("push register failed: " + errorCode + " " + errorMessage);
             }
         });
-
-        IntentFilter filter = new IntentFilter(LogoutReceiver.ACTION);
-        filter.addCategory(getPackageName());
-        registerReceiver(new LogoutReceiver(), filter);
         AppLogger.log("started, backend " + config.getBaseUrl());
     }
 }
