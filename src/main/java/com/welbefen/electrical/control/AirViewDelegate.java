@@ -88,7 +88,7 @@ public class AirViewDelegate extends BaseDelegate implements View.OnClickListene
     public void onClick(View v) {
         int id = v.getId();
         // Each click sends only the key it changed.
-        Map<String, String> data = new HashMap<>();
+        HashMap<String, String> data = new HashMap<>();
         if (id == R.id.btn_on) {// 开
             data.put("on-off", "1");
             btn_on.setSelected(true);
@@ -120,7 +120,7 @@ public class AirViewDelegate extends BaseDelegate implements View.OnClickListene
             data.put("mode", "1");
         } else if (id == R.id.top_back_btn) {
             if (listener != null) {
-                listener.onBack();
+                listener.onClose();
             }
             // Back goes to onBack and sends no command.
             return;
@@ -149,7 +149,7 @@ public class AirViewDelegate extends BaseDelegate implements View.OnClickListene
     public void onStopTrackingTouch(SeekBar seekBar) {
         final int id = seekBar.getId();
         if (id == R.id.seek_win) {
-            Map<String, String> data = new HashMap<>();
+            HashMap<String, String> data = new HashMap<>();
             int p = seekBar.getProgress();
             // Rounds again, then maps 0/2/4 to speed 1/2/3, for example 4 / 2 + 1 = 3.
             p = p + p % 2;

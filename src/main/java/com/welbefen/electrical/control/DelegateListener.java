@@ -6,6 +6,6 @@ interface DelegateListener {
     /**
      * Called when a delegate's back button is pressed. No command map is sent with it.
      */
-    void getView();
+    void onClose();
     void onCommand(HashMap<String ,String> commandData);
 }

@@ -86,7 +86,7 @@ public class DryDelegate extends BaseDelegate implements OnClickListener,
 
         } else if(id == R.id.top_back_btn){
             if(listener !=null){
-                listener.getView();
+                listener.onClose();
             }
             return;
         }

@@ -51,11 +51,7 @@ public class ExtendDeviceActivity extends Activity implements DelegateListener {
 
         @Override
         public void onError(int errCode, String errMsg) {
-            // As written, the message shows only when no request is outstanding and successful
-            // data is still waiting.
-            if(pendingRequests<=0 && pendingParams !=null){
-                SingleToast.show(ExtendDeviceActivity.this, errMsg);
-            }
+            SingleToast.show(ExtendDeviceActivity.this, errMsg);
         }
     };
 
@@ -94,7 +90,7 @@ public class ExtendDeviceActivity extends Activity implements DelegateListener {
         }
         setContentView(presenter.getView());
         user = LoginData.getInstance(this);
-        presenter.setDeviceType(device.getDeviceType());
+        presenter.bindViews(device.getDeviceType());
         fetchPanelInfo();
     }
 

@@ -98,7 +98,7 @@ public class FloorHeatDelegate extends BaseDelegate implements OnClickListener {
             return;
         }else if(id == R.id.top_back_btn){
             if(listener !=null){
-                listener.getView();
+                listener.onClose();
             }
             return;
         }

@@ -66,7 +66,7 @@ public class HeatClockDelegate extends BaseDelegate implements OnClickListener {
             saveSettings();
         }else if(id == R.id.top_back_btn){
             if(listener !=null){
-                listener.getView();
+                listener.onClose();
             }
         }
 

@@ -98,7 +98,7 @@ public class MusicDelegate extends BaseDelegate implements OnClickListener {
             modeText.setText(modeLabels.get(""+mode));
         } else if(i == R.id.top_back_btn){
             if(listener !=null){
-                listener.getView();
+                listener.onClose();
             }
             return;
         }

@@ -201,7 +201,7 @@ public class SingleFragment extends Fragment {
                     // An empty or null result leaves ready false, so the poll thread runs but
                     // sends nothing.
                     ready = false;
-                    showMessage("无设备");
+                    showToast("无设备");
                 }
                 adapter.notifyDataSetChanged();// 刷新数据
                 // Polling starts after the first load on both success and error. startPolling

@@ -77,7 +77,7 @@ public class VentDelegate extends BaseDelegate implements OnClickListener,SeekBa
 
         } else if(id == R.id.top_back_btn){
             if(listener !=null){
-                listener.getView();
+                listener.onClose();
             }
             return;
         }

@@ -245,7 +245,7 @@ public class AddDevice2Activity extends BaseActivity {
 
     public class BackClickListener implements HeaderLayout.OnLeftButtonClickListener {
         @Override
-        public void onClick() {
+        public void onClick2() {
             AddDevice2Activity.this.finish();
         }
     }

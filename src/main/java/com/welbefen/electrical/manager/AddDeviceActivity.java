@@ -46,7 +46,7 @@ public class AddDeviceActivity extends Activity {
     public class BackListener implements
             HeaderLayout.OnLeftButtonClickListener {
         @Override
-        public void onClick() {
+        public void onClick2() {
             finish();
         }
     }

@@ -225,11 +225,13 @@ public class AddDeviceGroupActivity extends BaseActivity
 					if(ids.size() == 0)
 					{
 						showToast(getResources().getString(R.string.myxzsb));
+						return;
 					}
 				}
 				else
 				{
 					showToast(getResources().getString(R.string.mywfzdsb));
+					return;
 				}
 				// Common params are merged into this map and the whole map goes out as one JSON
 				// "data" parameter, which is why global params are switched off for this request.
@@ -354,7 +356,7 @@ public class AddDeviceGroupActivity extends BaseActivity
 	public class GroupBackListener implements HeaderLayout.OnLeftButtonClickListener
 	{
 		@Override
-		public void onClick()
+		public void onClick2()
 		{
 			finish();
 		}

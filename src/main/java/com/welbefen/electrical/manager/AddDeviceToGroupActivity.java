@@ -200,7 +200,7 @@ public class AddDeviceToGroupActivity extends BaseActivity
 	public class DeviceBackListener implements HeaderLayout.OnLeftButtonClickListener
 	{
 		@Override
-		public void onClick()
+		public void onClick2()
 		{
 			finish();
 		}

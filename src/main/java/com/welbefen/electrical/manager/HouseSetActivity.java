@@ -285,6 +285,7 @@ public class HouseSetActivity extends BaseActivity {
 			delete_family.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
+					dialog.dismiss();
 					approveMember(selectedMember.getPosition(),2);
 				}
 			});
@@ -308,6 +309,7 @@ public class HouseSetActivity extends BaseActivity {
 				new_family.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View arg0) {
+						dialog.dismiss();
 						AlertDialog.Builder builder = new AlertDialog.Builder(
 								HouseSetActivity.this);
 						builder.setTitle(getResources()

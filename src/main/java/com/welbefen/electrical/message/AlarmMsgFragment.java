@@ -99,7 +99,7 @@ public class AlarmMsgFragment extends ListFragment implements OnClickListener {
                     offset = items.size();
                 }
                 // 判断是否显示结束
-                if (result.size() < 10) {
+                if (result.size() < 20) {
                     loadMoreButton.setText(endText);
                     loadMoreButton.setOnClickListener(null);
                 }

@@ -77,7 +77,7 @@ public class BcfFragment extends ListFragment implements OnClickListener {
         // positions match indices in items.
         list.addFooterView(listViewBottom, null, false);
         progressBar = listViewBottom.findViewById(R.id.pb_loadMore);
-        adapter = new MessageListAdapter(getContext(), items, 1);
+        adapter = new MessageListAdapter(getContext(), items, 2);
         list.setAdapter(adapter);
     }
 
@@ -109,7 +109,7 @@ public class BcfFragment extends ListFragment implements OnClickListener {
                     offset = items.size();
                 }
                 // 判断是否显示结束
-                if (result.size() < 10) {
+                if (result.size() < 20) {
                     loadMoreButton.setText(endText);
                     loadMoreButton.setOnClickListener(null);
                 }

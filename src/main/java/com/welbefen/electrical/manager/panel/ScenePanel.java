@@ -121,6 +121,7 @@ public class ScenePanel implements DevicePanel
 						}
 					}
 				}
+				adapter.notifyDataSetChanged();
 			}
 		});
 	}

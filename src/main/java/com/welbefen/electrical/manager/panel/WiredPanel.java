@@ -203,7 +203,7 @@ public class WiredPanel
 		// The chosen option is stamped with this channel's 1-based number before it is sent.
 		channel.setNumber(String.valueOf(channelIndex + 1));
 		data.put("deviceName", device.getDeviceName());
-		data.put("channelList", channel);
+		data.put("channelList", Collections.singletonList(channel));
 		HttpRequest<String> request = Http.newRequest("device/modifyWiredpanel");
 		// Global params are already merged into the JSON body, so they are not added again as
 		// request params.
