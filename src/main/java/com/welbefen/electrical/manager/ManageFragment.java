@@ -21,7 +21,6 @@ import com.norvivik.common.http.HttpCall;
 import com.norvivik.common.http.HttpRequest;
 import com.norvivik.common.http.Response;
 import com.norvivik.common.http.ResultCallback;
-import com.norvivik.common.model.HouseData;
 
 import java.util.ArrayList;
 
@@ -77,19 +76,6 @@ public class ManageFragment extends BasePagerFragment
 				if(result != null && result.length > 0)
 				{
 					java.util.Collections.addAll(houses, result);
-					// The appliance screens act on the current family; while none of the listed
-					// ones is current, the first becomes it.
-					HouseData houseData = HouseData.getInstance(context);
-					boolean listed = false;
-					for (Family family : houses)
-					{
-						listed |= family.getFamilyId() == houseData.getFamilyId();
-					}
-					if(!listed)
-					{
-						houseData.setFamilyId(result[0].getFamilyId());
-						houseData.setFamilyName(result[0].getFamilyName());
-					}
 				}
 			}
 
