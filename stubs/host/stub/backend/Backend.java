@@ -36,6 +36,7 @@ public final class Backend {
 
     /** Every part's endpoints. */
     private static final Module[] MODULES = {
+            UserApi::register,
             ElectricalApi::register,
     };
 
