@@ -140,6 +140,8 @@ public class HeatClockDelegate extends BaseDelegate implements OnClickListener {
     @Override
     public void applyStatus(Map<String, String> status) {
         timerState = parseIntValue(getOrEmpty(status, "timer"));
+        // The switch toggles and saves timerEnabled, so it starts from the state shown.
+        timerEnabled = timerState == 1;
         if (timerState == 1) {
             switchImage.setImageResource(R.drawable.ico_switch_on);
         } else {
