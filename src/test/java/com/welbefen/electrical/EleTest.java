@@ -80,6 +80,23 @@ final class EleTest {
         return start(type, intent);
     }
 
+    /** Hands the finished child's result back to the Activity that started it. */
+    static void returnResult(Activity parent, Activity child) {
+        if (!child.isFinishing()) {
+            throw new AssertionError(child.getClass().getSimpleName() + " did not finish");
+        }
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Taps the button with the given text, e.g. one wired to its handler in the layout. */
+    static void tap(Activity activity, String text) {
+        texts(activity.getWindow().getDecorView(), text).get(0).performClick();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
     static String toast() {
         Wait.until(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
