@@ -88,9 +88,42 @@ final class EleTest {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** Taps the button with the given text, e.g. one wired to its handler in the layout. */
+    /**
+     * Taps the view with the given text (a button wired to its handler in the layout, or a header
+     * button, whose click goes to the layout around it).
+     */
     static void tap(Activity activity, String text) {
-        texts(activity.getWindow().getDecorView(), text).get(0).performClick();
+        View view = texts(activity.getWindow().getDecorView(), text).get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The header's right button (delete, save). */
+    static void headerRight(Activity activity) {
+        ((ViewGroup) activity.findViewById(R.id.header_layout_rightview_container)).getChildAt(0)
+                .findViewById(R.id.header_layout_buttonlayout).performClick();
+    }
+
+    /** The settings of the first family, reached as a user does: home, third tab, first row. */
+    static com.welbefen.electrical.manager.HouseSetActivity familySettings() {
+        Intent intent = com.chenenyu.router.Router.build("electrical/default").getIntent(RuntimeEnvironment.getApplication());
+        HouseEleMainActivity home = start(HouseEleMainActivity.class, intent);
+        home.findViewById(R.id.layout_jdgl).performClick();
+        HouseEleFragment tabs = (HouseEleFragment) home.getSupportFragmentManager().findFragmentById(R.id.frag_ele);
+        Wait.until(() -> tabs.getChildFragmentManager().findFragmentById(R.id.fragment_con) != null
+                && tabs.getChildFragmentManager().findFragmentById(R.id.fragment_con).getView() != null);
+        android.widget.ListView families = (android.widget.ListView) tabs.getChildFragmentManager()
+                .findFragmentById(R.id.fragment_con).getView().findViewById(R.id.lv_house);
+        Wait.until(() -> families.getAdapter().getCount() > 0);
+        families.performItemClick(null, 0, 0);
+        return next(home, com.welbefen.electrical.manager.HouseSetActivity.class);
+    }
+
+    /** Clicks a list row as a user does, with the row view the adapter draws. */
+    static void clickRow(android.widget.ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     static void type(Activity activity, int id, String text) {
