@@ -105,6 +105,12 @@ public class MessageJobsTest {
         TalkMsgActivity centre = open(false);
         Wait.until(() -> rows(page(centre, CallMsgFragment.class)) == 2);
         Wait.until(() -> EleTest.row("ele_talks", "id", "T1").has("read"));
+        ListView calls = page(centre, CallMsgFragment.class);
+        calls.performItemClick(null, 1, 1);
+        com.welbefen.electrical.message.ReadCallMsgActivity call =
+                EleTest.next(centre, com.welbefen.electrical.message.ReadCallMsgActivity.class);
+        assertEquals("35秒", ((TextView) call.findViewById(R.id.tv_answer_text)).getText().toString());
+        assertEquals("已开门", ((TextView) call.findViewById(R.id.tv_lock_text)).getText().toString());
 
         ((ViewPager) centre.findViewById(R.id.view_pager)).setCurrentItem(3);
         Wait.until(() -> rows(page(centre, InformFragment.class)) == 2);
