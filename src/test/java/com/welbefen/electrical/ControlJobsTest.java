@@ -156,6 +156,10 @@ public class ControlJobsTest {
         ExtendDeviceActivity music = panel(114);
         music.findViewById(R.id.play_music).performClick();
         Wait.until(() -> "2".equals(status("015000000000000E01").get("button")));
+        // a command the server refuses shows its message
+        EleTest.backend.state.table("ele_devices").remove(EleTest.row("ele_devices", "deviceCode", "015000000000000E01"));
+        music.findViewById(R.id.next_music).performClick();
+        Wait.until(() -> "设备不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         music.findViewById(R.id.top_back_btn).performClick();
         assertEquals(true, music.isFinishing());
     }
