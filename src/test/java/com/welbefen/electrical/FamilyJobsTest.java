@@ -91,7 +91,8 @@ public class FamilyJobsTest {
         Dialog chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(R.id.btn_delete_new_home).performClick();
         assertTrue(!chooser.isShowing());
-        Wait.until(() -> EleTest.backend.state.where("ele_members", "familyId", "1").size() == 2);
+        Wait.until(() -> count(settings) == 3);
+        assertEquals(2, EleTest.backend.state.where("ele_members", "familyId", "1").size());
 
         // hand the admin role to the remaining member: the screen closes with result 3
         action(settings, 2).performClick();
@@ -166,7 +167,8 @@ public class FamilyJobsTest {
         GatewayManagerActivity manager = EleTest.next(settings, GatewayManagerActivity.class);
         EleTest.type(manager, R.id.manage_gateway_name, "主卧网关");
         manager.findViewById(R.id.btn_save_change).performClick();
-        Wait.until(() -> "主卧网关".equals(EleTest.row("ele_gateways", "gatewayCode", "0A00000000000002").get("gatewayName").getAsString()));
+        Wait.until(() -> org.robolectric.Shadows.shadowOf(manager).getResultCode() == 2);
+        assertEquals("主卧网关", EleTest.row("ele_gateways", "gatewayCode", "0A00000000000002").get("gatewayName").getAsString());
         manager.finish();
         EleTest.returnResult(settings, manager);
         ListAdapter gateways = ((ListView) settings.findViewById(R.id.lv_content)).getAdapter();
