@@ -38,6 +38,7 @@ public final class Backend {
     private static final Module[] MODULES = {
             UserApi::register,
             OpendoorApi::register,
+            ElectricalApi::register,
     };
 
     /** A reply that is not the JSON envelope: an image, a page, plain text. */
