@@ -39,6 +39,7 @@ public final class Backend {
             HubApi::register,
             UserApi::register,
             OpendoorApi::register,
+            ElectricalApi::register,
     };
 
     /** A reply that is not the JSON envelope: an image, a page, plain text. */

@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.apt.OpendoorRouteTable;
+import com.chenenyu.router.apt.ElectricalRouteTable;
 import com.chenenyu.router.apt.UserRouteTable;
 import com.norvivik.common.http.Http;
 import com.norvivik.common.http.HttpConfig;
@@ -32,7 +33,7 @@ public class App extends Application {
             config.addParam("dyId", loginData.getDyId());
             config.setUseGlobalParams(false);
         }
-        Router.initialize(new UserRouteTable(), new OpendoorRouteTable());
+        Router.initialize(new UserRouteTable(), new OpendoorRouteTable(), new ElectricalRouteTable());
 
         IntentFilter filter = new IntentFilter(LogoutReceiver.ACTION);
         filter.addCategory(getPackageName());
