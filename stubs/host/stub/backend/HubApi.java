@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in: the main screens' endpoints (notices, banners, the mall page,
  * the unread smart-home talk history, the push device id). Tables: notices, advertisements, malls,
- * talk_history, push_devices; a user's estates are those of its rows in houses.
+ * push_devices; a user's estates are those of its rows in houses.
  */
 package stub.backend;
 
@@ -43,16 +43,11 @@ final class HubApi {
                     + name + "</h1></body></html>";
             return new Backend.Raw("text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         });
+        // talk/history/read (marking them read) is ElectricalApi's, over the same ele_talks table
         b.on("talk/history/count", r -> {
             Map<String, Integer> data = new HashMap<>();
             data.put("count", unread(state, r).size());
             return data;
-        });
-        b.on("talk/history/read", r -> {
-            for (JsonObject row : unread(state, r)) {
-                row.addProperty("read", true);
-            }
-            return null;
         });
         b.on("opendoor/addPushID", r -> {
             JsonObject user = state.user(r);
@@ -87,13 +82,12 @@ final class HubApi {
         return rows;
     }
 
-    /** The user's unread talk history rows in the request's estate. */
+    /** The unread smart-home talk history of the request's estate (ElectricalApi's ele_talks). */
     private static List<JsonObject> unread(State state, Request r) throws ApiError {
-        String phone = state.user(r).get("phone").getAsString();
+        state.user(r);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : state.where("talk_history", "phone", phone)) {
-            if (row.get("estatecode").getAsString().equals(r.param("estatecode"))
-                    && !row.get("read").getAsBoolean()) {
+        for (JsonObject row : state.where("ele_talks", "estatecode", r.require("estatecode"))) {
+            if (!row.has("read") || row.get("read").getAsInt() == 0) {
                 rows.add(row);
             }
         }
