@@ -36,8 +36,11 @@ class RemoveIpcTask implements Runnable {
             }
             index++;
         }
-        // Not found: fall back to the first position
-        if (index >= ipcs.size()) index = 0;
+        // Not found: nothing is removed.
+        if (index >= ipcs.size()) {
+            context.runOnUiThread(new RemoveIpcResultTask(this, SDKCommonDef.ErrorCode.ERR_FIND_IPC_FAIL, index));
+            return;
+        }
         // Only the server side is changed here; the local list is changed later by the result task
         // on the UI thread.
         SDKCommonDef.ErrorCode result = IpcManager.sdk.addressRemoveIpcs(manager.currentIpc.address_id,

@@ -25,12 +25,25 @@ class UpdateIpcTask implements Runnable {
 
     @Override
     public void run() {
+        SDKCommonDef.IpcInfomation found = null;
         for (SDKCommonDef.IpcInfomation ipc : manager.ipcs) {
             if (ipc.ipc_serial_number.equals(number)) {
-                manager.currentIpc = ipc;
+                found = ipc;
                 break;
             }
         }
+        // Not found: nothing is renamed.
+        if (found == null) {
+            context.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null)
+                        listener.onError(SDKCommonDef.ErrorCode.ERR_FIND_IPC_FAIL);
+                }
+            });
+            return;
+        }
+        manager.currentIpc = found;
         // The old name is kept so a failed update can be undone on the UI thread.
         String oldName = manager.currentIpc.name;
         manager.currentIpc.name = name;

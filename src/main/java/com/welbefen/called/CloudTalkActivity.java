@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.ipc.IpcManager;
-import app.prefs.PrefsStore;
+import app.storage.PrefsStore;
 
 import com.welbefen.called.fragment.MonitorFragment;
 import com.welbefen.called.fragment.SecureZoneFragment;

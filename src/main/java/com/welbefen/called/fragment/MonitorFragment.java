@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import app.ipc.IpcManager;
-import app.ipc.camera.storage.PrefsStore;
+import app.storage.PrefsStore;
 
 import com.welbefen.called.MonitorActivity;
 import com.welbefen.called.R;

@@ -44,9 +44,8 @@ class AlarmLoadResultTask implements Runnable {
                 task.owner.emptyView.setVisibility(View.GONE);
                 task.owner.alarmList.setVisibility(View.VISIBLE);
             }
-            // For example, a first page with result offset 0 and 10 events sets the next offset to
-            // 10.
-            task.owner. offset = result.getOffset() + task.owner.alarmEvents.size();
+            // The next page starts after every event the list holds, e.g. 20 after two pages of 10.
+            task.owner.offset = task.owner.alarmEvents.size();
             task.owner.adapter.notifyDataSetChanged();
         } else {
             SingleToast.show(task.owner, "获取失败");

@@ -8,8 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 
 import app.ipc.IpcManager;
-import lib.base.core.thread.ThreadPools;
-import lib.base.core.storage.PrefsStore;
+import app.concurrent.ThreadPools;
+import app.storage.PrefsStore;
 
 import com.welbefen.com.smallappliances.R;
 import com.welbefen.smallAppliance.view.HeaderLayout;
@@ -83,10 +83,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         key = "roominfo" + IpcManager.loginKey;
         String roomInfo = PrefsStore.get(activity, key);
-        // Rooms are looked up by address id. The fetch started above runs on the executor, so on a
-        // first start the id may not be stored yet, and loadRoomsByAddress then shows the failure
-        // toast.
-        if ("".equals(roomInfo) || "[]".equals(roomInfo)) {
+        // Without an address id yet, fetchAddressId loads the rooms once the id has arrived.
+        if (("".equals(roomInfo) || "[]".equals(roomInfo)) && !"".equals(addIdInfo)) {
             loadRoomsByAddress();
         }
     }
@@ -210,6 +208,15 @@ public abstract class BaseActivity extends AppCompatActivity {
                         for (SDKCommonDef.AddressInfo info : addressInfoList) {
                             if ("AJBYF".equals(info.name)) {
                                 saveIpcAddressId(info.Address_id);
+                                String rooms = getRoomInfo();
+                                if ("".equals(rooms) || "[]".equals(rooms)) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            loadRoomsByAddress();
+                                        }
+                                    });
+                                }
                                 return;
                             }
                         }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.ipc.IpcManager;
-import lib.base.core.storage.PrefsStore;
+import app.storage.PrefsStore;
 
 import com.welbefen.com.smallappliances.R;
 import com.welbefen.smallAppliance.view.HeaderLayout;

@@ -11,7 +11,7 @@ import android.widget.Button;
 import app.ipc.IpcManager;
 import com.welbefen.utill.ui.LoadingDialogUtil;
 import com.welbefen.utill.ui.MessageDialog;
-import lib.app.common.storage.PrefsStore;
+import app.storage.PrefsStore;
 
 import com.welbefen.com.smallappliances.R;
 import com.welbefen.smallAppliance.adapt.RecycleIconAdapt;

@@ -3,7 +3,7 @@ package com.welbefen.smallAppliance.activity;
 import android.content.Intent;
 
 import app.ipc.IpcManager;
-import lib.base.core.storage.PrefsStore;
+import app.storage.PrefsStore;
 
 import com.welbefen.com.smallappliances.R;
 import com.welbefen.smallAppliance.beans.RoomType;

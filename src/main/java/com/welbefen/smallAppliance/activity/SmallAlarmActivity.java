@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.app.data.prefs.PrefsStore;
+import app.storage.PrefsStore;
 
 import com.welbefen.com.smallappliances.R;
 import com.welbefen.smallAppliance.adapt.AlarmEventAdapt;
@@ -240,7 +240,7 @@ public class SmallAlarmActivity extends BaseActivity implements LoadListView.Ref
 
         MessageDialog.showConfirm(activity, "删除报警事件", "你确定要删除选中的报警事件吗?", new MessageDialog.SimpleCallback() {
             @Override
-            public void onConfirm() {
+            public void onConfirmed() {
                 deleteAlarmIds(idArray);
             }
 

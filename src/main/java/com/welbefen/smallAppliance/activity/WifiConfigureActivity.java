@@ -34,7 +34,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.ipc.IpcManager;
-import lib.core.data.prefs.PrefsStore;
+import app.storage.PrefsStore;
 
 import com.welbefen.com.smallappliances.R;
 import com.welbefen.smallAppliance.adapt.ScanResultAdapter;

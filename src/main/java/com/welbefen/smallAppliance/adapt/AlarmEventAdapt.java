@@ -97,7 +97,7 @@ public class AlarmEventAdapt extends BaseAdapter {
         }else{
             RequestBuilder<Drawable> requestBuilder= Glide.with(context)
                     .load(alarmEventinfo.PictureUrl);
-            requestBuilder.apply(RequestOptions.c(R.drawable.small_alarm_event_fail));
+            requestBuilder.apply(RequestOptions.errorOf(R.drawable.small_alarm_event_fail));
             requestBuilder.into(holder.playIcon);
         }
         //显示大时间时间轴

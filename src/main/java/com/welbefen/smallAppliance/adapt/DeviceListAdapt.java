@@ -53,7 +53,7 @@ public class DeviceListAdapt extends BaseExpandableListAdapter{
 
     @Override
     public Object getChild(int groupPos, int childPos) {
-        return rooms.get(groupPos).getSensors().get(childPos);
+        return rooms.get(groupPos).getSensor_child().get(childPos);
     }
 
     @Override
@@ -85,15 +85,7 @@ public class DeviceListAdapt extends BaseExpandableListAdapter{
         // Finds the sensor whose serial_number equals the child's sensor_mac, and the first match
         // wins. With no match, sensorInfo stays null and is passed on as null to the listener and
         // the linkage map.
-        SDKCommonDef.AppSensorInfo mSensorInfo = null;
-        for(SDKCommonDef.AppSensorInfo sensorInfo:sensorInfos){
-            if(sensorInfo.serial_number.equals(sensorChild.sensor_mac)){
-                mSensorInfo=sensorInfo;
-                Logger.info(new String(sensorInfo.sensor_name),sensorInfo.serial_number);
-                break;
-            }
-        }
-        final SDKCommonDef.AppSensorInfo sensorInfo=mSensorInfo;
+        final SDKCommonDef.AppSensorInfo sensorInfo=findSensor(sensorChild);
 
 
         childHolder.typeView.setText(SensorType.getSensorName(SDKCommonDef.ESensorType.fromInt(sensorChild.getDevice_type())));
@@ -247,7 +239,26 @@ public class DeviceListAdapt extends BaseExpandableListAdapter{
      * The cast holds because linkageMap is only ever created as a HashMap.
      */
     public HashMap<String,DeviceSensorPair> getLinkageMap(){
+        // Rows that were never drawn get their pair here too, so every selected device is found.
+        if(linkageMap!=null){
+            for(RoomDevice room:rooms){
+                for(SDKCommonDef.SensorChildEntity child:room.getSensor_child()){
+                    if(!linkageMap.containsKey(child.device_id)){
+                        linkageMap.put(child.device_id,new DeviceSensorPair(null,child,findSensor(child)));
+                    }
+                }
+            }
+        }
         return (HashMap<String, DeviceSensorPair>) linkageMap;
+    }
+    private SDKCommonDef.AppSensorInfo findSensor(SDKCommonDef.SensorChildEntity sensorChild){
+        for(SDKCommonDef.AppSensorInfo sensorInfo:sensorInfos){
+            if(sensorInfo.serial_number.equals(sensorChild.sensor_mac)){
+                Logger.info(new String(sensorInfo.sensor_name),sensorInfo.serial_number);
+                return sensorInfo;
+            }
+        }
+        return null;
     }
     private static class GroupViewHolder{
         public TextView nameView;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ipc.IpcManager;
-import base.app.core.prefs.PrefsStore;
+import app.storage.PrefsStore;
 
 /**
  * Links one car to two scenes, "pass" for entering and "out" for leaving. The car comes in the

@@ -43,7 +43,7 @@ public class CarListFragment extends BaseFragment implements AdapterView.OnItemC
             // requestCode is used as the position in cars, and the entry there is swapped in place
             // so order is kept.
             CarInfo target = (CarInfo) data.getSerializableExtra("target");
-            if (target != null && requestCode > 0 && requestCode < cars.size()) {
+            if (target != null && requestCode >= 0 && requestCode < cars.size()) {
                 cars.remove(requestCode);
                 cars.add(requestCode, target);
                 adapter.notifyDataSetChanged();
@@ -99,7 +99,8 @@ public class CarListFragment extends BaseFragment implements AdapterView.OnItemC
             linkageFragment.setCarInfo(parent.getAdapter().getItem(position));
         }
         // The target fragment is how a save reaches onActivityResult here.
-        linkageFragment.setTargetFragment(this, 0);
+        // The request code is the car's position in cars, which onActivityResult swaps.
+        linkageFragment.setTargetFragment(this, cars.indexOf(parent.getAdapter().getItem(position)));
         // Replacing with a back-stack entry keeps this fragment and its loaded cars for the way
         // back, so the list is not requested again.
         getFragmentManager().beginTransaction().replace(R.id.fragment_container, linkageFragment, CarLinkageFragment.class.getName())

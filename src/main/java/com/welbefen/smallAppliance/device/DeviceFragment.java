@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 
 import app.ipc.IpcManager;
-import base.app.core.storage.PrefsStore;
+import app.storage.PrefsStore;
 
 import com.norvivik.SDKCommonDef;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.ipc.IpcManager;
-import base.app.core.storage.PrefsStore;
+import app.storage.PrefsStore;
 
 import com.welbefen.com.smallappliances.R;
 import com.welbefen.smallAppliance.activity.AddDeviceActivity;
@@ -129,7 +129,7 @@ public class PannelFragment extends DeviceFragment implements View.OnClickListen
         entity.sensor_type = SDKCommonDef.ESensorType.fromInt(activity.deviceType);
         entity.sensor_mac = activity.deviceId;
         // Every slot gets the room from the activity's selectedRoom, not a per-slot room.
-        entity.roomid = activity.selectedRoom.getRoomId();
+        entity.roomid = activity.selected_roomType.getRoomId();
         return entity;
     }
 

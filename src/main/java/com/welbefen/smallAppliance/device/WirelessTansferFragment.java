@@ -102,7 +102,7 @@ public class WirelessTansferFragment extends DeviceFragment implements View.OnCl
         SDKCommonDef.SensorChildEntity entity = new SDKCommonDef.SensorChildEntity();
         entity.setDevice_type(option.getType());
         entity.setDevice_num(1);
-        entity.roomid = activity.selectedRoom.getRoomId();
+        entity.roomid = activity.selected_roomType.getRoomId();
         entity.device_name = labelName;
         childs.add(entity);
         return childs;

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import app.ipc.IpcManager;
-import base.app.common.prefs.PrefsStore;
+import app.storage.PrefsStore;
 
 import com.welbefen.com.smallappliances.R;
 import com.welbefen.smallAppliance.adapt.DeviceListAdapt;
@@ -49,6 +49,7 @@ public class ApplianceManagerFragment extends BaseFragment {
     private List<SDKCommonDef.AppSensorInfo> sensorInfos;
 
     private Handler handler = new Handler();
+    private volatile int pollChain;
     private String ipcAddressId;
     private boolean resumed;
     private List<SDKCommonDef.AppSensorInfo> alarmSensors = new ArrayList<>();
@@ -217,6 +218,9 @@ public class ApplianceManagerFragment extends BaseFragment {
      * main-thread handler every 6000 ms while resumed.
      */
     private void startStatusPolling() {
+        // One chain at a time: a new start drops the pending repost and stops the running chain.
+        handler.removeCallbacksAndMessages(null);
+        final int chain = ++pollChain;
 
         Runnable runnable = new Runnable() {
             @Override
@@ -244,7 +248,7 @@ public class ApplianceManagerFragment extends BaseFragment {
 
                 // Rescheduled even when the status call failed, so a single error does not stop
                 // polling.
-                if (resumed) {
+                if (resumed && chain == pollChain) {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ipc.IpcManager;
-import base.app.common.executor.ThreadPools;
-import base.app.common.prefs.PrefsStore;
+import app.concurrent.ThreadPools;
+import app.storage.PrefsStore;
 
 import com.norvivik.SDK;
 

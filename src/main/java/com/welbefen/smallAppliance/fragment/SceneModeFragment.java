@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.base.common.prefs.PrefsStore;
+import app.storage.PrefsStore;
 
 import com.welbefen.com.smallappliances.R;
 import com.welbefen.smallAppliance.activity.AddOrModifyRoomActivity;
