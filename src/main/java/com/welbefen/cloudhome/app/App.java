@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.text.TextUtils;
 
 import com.chenenyu.router.Router;
+import com.chenenyu.router.apt.SmallappliancesRouteTable;
 import com.chenenyu.router.apt.UserRouteTable;
 import com.norvivik.common.http.Http;
 import com.norvivik.common.http.HttpConfig;
@@ -29,7 +30,7 @@ public class App extends Application {
             config.addParam("dyId", loginData.getDyId());
             config.setUseGlobalParams(false);
         }
-        Router.initialize(new UserRouteTable());
+        Router.initialize(new UserRouteTable(), new SmallappliancesRouteTable());
 
         IntentFilter filter = new IntentFilter(LogoutReceiver.ACTION);
         filter.addCategory(getPackageName());
