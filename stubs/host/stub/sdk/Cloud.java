@@ -133,7 +133,8 @@ public final class Cloud {
             alarm.sensor_type = ipc.sensor_type;
             alarm.PictureUrl = pictureUrl;
             alarm.VideoUrl = videoUrl;
-            alarm.setHasrecord(videoUrl == null ? 0 : 1);
+            // 1 is still recording, 2 a failed recording; a finished one plays.
+            alarm.setHasrecord(videoUrl == null ? 2 : 0);
             alarms.add(alarm);
             listener = pushListener;
         }
