@@ -37,6 +37,7 @@ public final class Backend {
     /** Every part's endpoints. */
     private static final Module[] MODULES = {
             UserApi::register,
+            ApplianceApi::register,
     };
 
     /** A reply that is not the JSON envelope: an image, a page, plain text. */
