@@ -114,6 +114,8 @@ public class IpcManager {
      */
     public void login(final Context context, final String key, final ConnectionListener listener) {
         String loginMessage = "示例管家第三方登录: " + key;
+        // The SDK is set up (release server, no debug log) before the session starts.
+        configure(false, false);
         executor.submit(new Runnable() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
