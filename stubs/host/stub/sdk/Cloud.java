@@ -108,9 +108,12 @@ public final class Cloud {
         return online.contains(key(serial));
     }
 
-    /** The cloud keys devices by the 8-character serial the SDK sends (a typed id has 2 more). */
+    /** The cloud keys devices by the 8-character serial the SDK sends (a typed id has 2 more), in lower case. */
     static String key(String serial) {
-        return serial != null && serial.length() == 10 ? serial.substring(2) : serial;
+        if (serial == null) {
+            return null;
+        }
+        return (serial.length() == 10 ? serial.substring(2) : serial).toLowerCase();
     }
 
     /** A bound camera or gateway reports an alarm; the listening app is told. */
@@ -205,7 +208,7 @@ public final class Cloud {
             if (session.equals(addressOwner.get(address.Address_id))) {
                 AddressInfo mine = copy(address);
                 for (IpcInfomation ipc : mine.ipcs) {
-                    ipc.setOnline(online.contains(ipc.ipc_serial_number));
+                    ipc.setOnline(online.contains(key(ipc.ipc_serial_number)));
                 }
                 result.my_address.add(mine);
             }

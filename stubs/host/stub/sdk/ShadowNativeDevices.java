@@ -1,8 +1,8 @@
 /*
  * Stand-ins for the native libraries behind the media player (libMediaSDK), two-way talk
  * (libVoiceControllerJni), the JNI class map (libJNIHelper), LAN messaging (libLANCommunication),
- * IPC search (libIPCSearch) and the MediaTek smart connection (libajbelianjni): Robolectric shadows
- * that skip loadLibrary. The player hands out play handles without decoding; the search and the
+ * IPC search (libIPCSearch), sound-wave setup (libSoundConfig) and the MediaTek smart connection
+ * (libajbelianjni): Robolectric shadows that skip loadLibrary. The player hands out play handles without decoding; the search and the
  * smart connection talk to the StandInCamera on the LAN setting's address. LAN messaging finds no
  * camera (its natives keep Robolectric's default), so playback goes through the cloud.
  */
@@ -34,6 +34,13 @@ public final class ShadowNativeDevices {
 
     @Implements(className = "com.norvivik.base.LANCommunication", isInAndroidSdk = false)
     public static class ShadowLANCommunication {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+    }
+
+    @Implements(className = "com.norvivik.base.SoundConfig", isInAndroidSdk = false)
+    public static class ShadowSoundConfig {
         @Implementation
         protected static void __staticInitializer__() {
         }

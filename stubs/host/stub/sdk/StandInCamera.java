@@ -32,6 +32,7 @@ public final class StandInCamera {
     private final String password;
     private final DatagramSocket socket;
     private volatile boolean joined;
+    private volatile boolean failed;
 
     private StandInCamera(String serial, SDKCommonDef.ESensorType kind, String ssid, String password) throws IOException {
         this.serial = serial;
@@ -71,14 +72,13 @@ public final class StandInCamera {
             String reply = null;
             if ("WIFI".equals(lines[0]) && lines.length == 4 && Cloud.key(lines[3]).equalsIgnoreCase(Cloud.key(serial))) {
                 // Credentials for this camera: it joins when they are those of its network.
-                if (ssid.equals(lines[1]) && password.equals(lines[2])) {
-                    joined = true;
-                    Cloud.get().setOnline(serial, true);
-                } else {
-                    reply = "FOUND\nIPCConnectWiFiFailed";
-                }
-            } else if ("SEARCH".equals(lines[0]) && joined) {
-                reply = "FOUND\n" + serial;
+                joined = ssid.equals(lines[1]) && password.equals(lines[2]);
+                failed = !joined;
+                Cloud.get().setOnline(serial, joined);
+            } else if ("SEARCH".equals(lines[0]) && (joined || failed)) {
+                // The search hears the camera once it is on the network, or its report that it
+                // could not join.
+                reply = "FOUND\n" + (joined ? serial : "IPCConnectWiFiFailed");
             }
             if (reply != null) {
                 byte[] data = reply.getBytes(StandardCharsets.UTF_8);

@@ -72,9 +72,9 @@ public class IpcManagerTest {
     @Test
     public void camerasLoadRenameAndRemove() {
         String addressId = login(activity, "13800000002");
-        Cloud.get().addHardware("AB12CD34", SDKCommonDef.ESensorType.E_CONTROLLER_IPC);
-        Cloud.get().addHardware("EF56GH78", SDKCommonDef.ESensorType.E_CONTROLLER_AUDIO_GATEWAY);
-        for (String serial : new String[]{"AB12CD34", "EF56GH78"}) {
+        Cloud.get().addHardware("ab12cd34", SDKCommonDef.ESensorType.E_CONTROLLER_IPC);
+        Cloud.get().addHardware("ef56gh78", SDKCommonDef.ESensorType.E_CONTROLLER_AUDIO_GATEWAY);
+        for (String serial : new String[]{"ab12cd34", "ef56gh78"}) {
             SDKCommonDef.IpcInfomation ipc = new SDKCommonDef.IpcInfomation();
             ipc.ipc_serial_number = serial;
             ipc.name = serial;
@@ -96,10 +96,10 @@ public class IpcManagerTest {
         IpcManager.getInstance().loadIpcs(activity, ipcs, listener);
         Wait.until(() -> outcome.get() != null);
         assertEquals(2, ipcs.size());
-        assertTrue(PrefsStore.get(activity, "ipcinfo13800000002").contains("EF56GH78"));
+        assertTrue(PrefsStore.get(activity, "ipcinfo13800000002").contains("ef56gh78"));
 
         outcome.set(null);
-        IpcManager.getInstance().renameIpc(activity, "客厅", "EF56GH78", listener);
+        IpcManager.getInstance().renameIpc(activity, "客厅", "ef56gh78", listener);
         Wait.until(() -> outcome.get() != null);
         assertEquals("客厅", SDK.getInstance().userGetAddress().my_address.get(0).ipcs.get(1).name);
 
@@ -116,11 +116,11 @@ public class IpcManagerTest {
         assertEquals("客厅", SDK.getInstance().userGetAddress().my_address.get(0).ipcs.get(1).name);
 
         outcome.set(null);
-        IpcManager.getInstance().removeIpc(activity, "AB12CD34", listener, ipcs);
+        IpcManager.getInstance().removeIpc(activity, "ab12cd34", listener, ipcs);
         Wait.until(() -> outcome.get() != null);
         assertEquals("ok", outcome.get());
         assertEquals(1, ipcs.size());
-        assertEquals("[\"EF56GH78\"]", PrefsStore.get(activity, "13800000002ipcnumbers"));
-        assertFalse(PrefsStore.get(activity, "ipcinfo13800000002").contains("AB12CD34"));
+        assertEquals("[\"ef56gh78\"]", PrefsStore.get(activity, "13800000002ipcnumbers"));
+        assertFalse(PrefsStore.get(activity, "ipcinfo13800000002").contains("ab12cd34"));
     }
 }

@@ -23,7 +23,7 @@ import testsupport.Wait;
  */
 final class Home {
     static final String PHONE = "13900000000";
-    static final String CAMERA = "AB12CD34";
+    static final String CAMERA = "ab12cd34";
     final Activity context;
     final SDK sdk = SDK.getInstance();
     String addressId;
