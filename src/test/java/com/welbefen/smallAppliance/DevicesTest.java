@@ -18,6 +18,7 @@ import com.welbefen.smallAppliance.activity.AddDeviceActivity;
 import com.welbefen.smallAppliance.activity.AddDeviceByInputActivity;
 import com.welbefen.smallAppliance.activity.BaseActivity;
 import com.welbefen.smallAppliance.activity.ManageDeviceActivity;
+import com.welbefen.smallAppliance.activity.ManageRoomOrScenceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +129,40 @@ public class DevicesTest {
         ShadowDialog.getLatestDialog().findViewById(com.welbefen.myutill.R.id.ensure).performClick();
         Wait.until(remove::isFinishing);
         assertEquals(1, devices(home).size());
+    }
+
+    @Test
+    public void scenePanelBindsEachKeyToAScene() throws Exception {
+        Home home = new Home();
+        home.addRoom("客厅", 1);
+        for (String name : new String[]{"回家", "离家", "睡眠", "会客"}) {
+            SDKCommonDef.ScenceEntity scene = new SDKCommonDef.ScenceEntity();
+            scene.scence_name = name;
+            home.sdk.addScenceByAddress(home.addressId, scene);
+        }
+        final ManageRoomOrScenceActivity scenes = Robolectric.buildActivity(ManageRoomOrScenceActivity.class).setup().get();
+        Wait.until(() -> PrefsStore.get(scenes, "senseinfo" + Home.PHONE).contains("会客")
+                && PrefsStore.get(scenes, "ipcinfo" + Home.PHONE).contains(Home.CAMERA)
+                && !PrefsStore.get(scenes, "roominfo" + Home.PHONE).isEmpty());
+
+        AddDeviceByInputActivity input = Robolectric.buildActivity(AddDeviceByInputActivity.class).setup().get();
+        AddDeviceActivity panel = typeId(input, "28ABCDEF0123456782");
+        ((EditText) panel.findViewById(R.id.et_dev_name)).setText("面板");
+        for (int key = 1; key <= 4; key++) {
+            panel.findViewById(new int[]{0, R.id.rel_sel_sense1, R.id.rel_sel_sense2, R.id.rel_sel_sense3, R.id.rel_sel_sense4}[key]).performClick();
+            choose(4 - key);
+        }
+        clickHeaderRight(panel);
+        Wait.until(panel::isFinishing);
+        SDKCommonDef.AppSensorInfo bound = home.sdk.getHomeAllSensor(home.addressId).sensors.get(0);
+        StringBuilder keys = new StringBuilder();
+        for (SDKCommonDef.SensorChildEntity child : bound.sensor_child) {
+            for (SDKCommonDef.ScenceEntity scene : home.sdk.getAllScenceByAddress(home.addressId).allscence) {
+                if (scene.scence_id.equals(child.Scence_id)) {
+                    keys.append(child.getDevice_num()).append(scene.scence_name).append(' ');
+                }
+            }
+        }
+        assertEquals("1会客 2睡眠 3离家 4回家", keys.toString().trim());
     }
 }

@@ -128,7 +128,7 @@ public class PannelFragment extends DeviceFragment implements View.OnClickListen
         entity.setDevice_type(activity.deviceType);
         entity.sensor_type = SDKCommonDef.ESensorType.fromInt(activity.deviceType);
         entity.sensor_mac = activity.deviceId;
-        // Every slot gets the room from the activity's selectedRoom, not a per-slot room.
+        // Every slot gets the room chosen on the activity's form, not a per-slot room.
         entity.roomid = activity.selected_roomType.getRoomId();
         return entity;
     }
