@@ -121,6 +121,9 @@ public class AlarmsTest {
         Wait.until(() -> "撤防成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!Cloud.get().ipc(Home.CAMERA).getSafe_status());
 
+        player.full(null);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+
         player.translate(null);
         Dialog flip = ShadowDialog.getLatestDialog();
         ListView choices = flip.findViewById(com.welbefen.myutill.R.id.list);
