@@ -165,4 +165,19 @@ public class DevicesTest {
         }
         assertEquals("1会客 2睡眠 3离家 4回家", keys.toString().trim());
     }
+
+    @Test
+    public void scannedCodesGiveTheDeviceId() {
+        new Home();
+        AddDeviceByInputActivity input = Robolectric.buildActivity(AddDeviceByInputActivity.class).setup().get();
+        input.onScan(null);
+        ShadowActivity.IntentForResult scan = shadowOf(input).getNextStartedActivityForResult();
+        EditText id = input.findViewById(R.id.et_device_id);
+        shadowOf(input).receiveResult(scan.intent, 2, new Intent().putExtra("idScan", "%16%V2%ABCDEF0123456789%"));
+        assertEquals("16ABCDEF0123456789", id.getText().toString());
+        shadowOf(input).receiveResult(scan.intent, 2, new Intent().putExtra("idScan", "%01%77AA88BB-x"));
+        assertEquals("0177AA88BB", id.getText().toString());
+        shadowOf(input).receiveResult(scan.intent, 2, new Intent().putExtra("idScan", "hello"));
+        assertEquals("请先绑定小宝摄像头或网关", ShadowToast.getTextOfLatestToast());
+    }
 }
