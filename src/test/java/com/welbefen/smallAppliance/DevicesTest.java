@@ -100,7 +100,17 @@ public class DevicesTest {
         choose(0);
         clickHeaderRight(light);
         Wait.until(light::isFinishing);
-        assertEquals("[abcdef0123456789:插座/2插座, abcdef0123456780:双键/1主灯 2灯带]", devices(home).toString());
+        // A wireless adapter: the sensor type it relays and its name.
+        AddDeviceActivity adapter = typeId(input, "23ABCDEF0123456783");
+        ((EditText) adapter.findViewById(R.id.et_dev_name)).setText("转接");
+        ((EditText) adapter.findViewById(R.id.et_name)).setText("阳台门磁");
+        adapter.findViewById(R.id.rel_sel_sensor).performClick();
+        choose(0);
+        clickHeaderRight(adapter);
+        Wait.until(adapter::isFinishing);
+        assertEquals("[abcdef0123456789:插座/2插座, abcdef0123456780:双键/1主灯 2灯带, abcdef0123456783:转接/1阳台门磁]",
+                devices(home).toString());
+        home.sdk.removeDevice(home.sdk.getHomeAllSensor(home.addressId).sensors.get(2).sensor_id);
 
         // The same id again is refused.
         AddDeviceActivity again = typeId(input, "16ABCDEF0123456789");
