@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.chenenyu.router.Router;
 import com.chenenyu.router.apt.SmallappliancesRouteTable;
+import com.chenenyu.router.apt.OpendoorRouteTable;
+import com.chenenyu.router.apt.ElectricalRouteTable;
 import com.chenenyu.router.apt.UserRouteTable;
 import com.norvivik.common.http.Http;
 import com.norvivik.common.http.HttpConfig;
@@ -30,7 +32,8 @@ public class App extends Application {
             config.addParam("dyId", loginData.getDyId());
             config.setUseGlobalParams(false);
         }
-        Router.initialize(new UserRouteTable(), new SmallappliancesRouteTable());
+        Router.initialize(new UserRouteTable(), new OpendoorRouteTable(), new ElectricalRouteTable(),
+                new SmallappliancesRouteTable());
 
         IntentFilter filter = new IntentFilter(LogoutReceiver.ACTION);
         filter.addCategory(getPackageName());
