@@ -38,6 +38,7 @@ public final class Backend {
     private static final Module[] MODULES = {
             HubApi::register,
             UserApi::register,
+            ApplianceApi::register,
             OpendoorApi::register,
             ElectricalApi::register,
     };

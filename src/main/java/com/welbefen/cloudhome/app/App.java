@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.chenenyu.router.Router;
+import com.chenenyu.router.apt.SmallappliancesRouteTable;
 import com.chenenyu.router.apt.OpendoorRouteTable;
 import com.chenenyu.router.apt.ElectricalRouteTable;
 import com.chenenyu.router.apt.UserRouteTable;
@@ -33,7 +34,8 @@ public class App extends Application {
             config.addParam("dyId", loginData.getDyId());
             config.setUseGlobalParams(false);
         }
-        Router.initialize(new UserRouteTable(), new OpendoorRouteTable(), new ElectricalRouteTable());
+        Router.initialize(new UserRouteTable(), new OpendoorRouteTable(), new ElectricalRouteTable(),
+                new SmallappliancesRouteTable());
 
         IntentFilter filter = new IntentFilter(LogoutReceiver.ACTION);
         filter.addCategory(getPackageName());
