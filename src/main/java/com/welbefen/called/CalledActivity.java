@@ -113,6 +113,20 @@ public class CalledActivity extends BaseActivity implements CallView {
                 callController.confirmAnswer();
             }
         });
+
+        speakerOnButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callController.setSpeakerOn(true);
+            }
+        });
+
+        speakerOffButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callController.setSpeakerOn(false);
+            }
+        });
     }
 
     /*********
@@ -252,6 +266,8 @@ public class CalledActivity extends BaseActivity implements CallView {
                 }
             });
             dialog.show();
+            // consumed, so Back does not also close the screen behind the dialog
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

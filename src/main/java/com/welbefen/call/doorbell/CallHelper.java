@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.util.Log;
 
+import com.welbefen.call.R;
 import com.welbefen.call.database.DoorbellDbHelper;
 
 /**
@@ -45,10 +46,10 @@ public class CallHelper {
         PreferenceStore pref = new PreferenceStore(context);
         pref.putBoolean("isCallIn", true);
 
-        // From Q on, when BackgroundStartChecker allows it, the same intent is sent as a broadcast
-        // to AjbCallReceiver instead. It keeps its extras and categories, but its action and
-        // target are replaced.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && BackgroundStartChecker.canStartFromBackground(context)) {
+        // From Q on, when the app is not in the foreground (isAppInForeground reports true then),
+        // the same intent is sent as a broadcast to AjbCallReceiver instead. It keeps its extras
+        // and categories, but its action and target are replaced.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && NotificationHelper.isAppInForeground(context)) {
             intent.setAction("com.welbefen.call.action.CALLING.Receiver");
             intent.setComponent(new ComponentName(context.getPackageName(), "com.welbefen.called.AjbCallReceiver"));
             intent.setClassName(context, "com.welbefen.called.AjbCallReceiver");
@@ -185,7 +186,7 @@ public class CallHelper {
      * Config_DebugMode_Url is returned as stored.
      */
     public static String getDebugModeUrl(Context context) {
-        String debugModeUrl = "http://debug-server.example:2222";
+        String debugModeUrl = context.getString(R.string.intercom_proxy_url);
         DoorbellDbHelper dbHelper = new DoorbellDbHelper(context);
 
         Cursor cursor = dbHelper.query("select * from tb_config");

@@ -72,7 +72,8 @@ public class NotificationHelper {
 
     /**
      * Keyguard failures are swallowed, so the wake lock is still taken. The timed acquire releases
-     * itself after 5000 ms, so no release call is needed.
+     * itself after 5000 ms, so no release call is needed. A screen-level lock, because
+     * ACQUIRE_CAUSES_WAKEUP does nothing for a partial one.
      */
     public static void wakeScreen(Context context) {
         try {
@@ -90,7 +91,7 @@ public class NotificationHelper {
 
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         PowerManager.WakeLock mWakelockBright = pm.newWakeLock(
-                PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE,
+                PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE,
                 "bright");
 
         mWakelockBright.acquire(5000);

@@ -3,6 +3,7 @@ package com.welbefen.call.service;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.welbefen.call.R;
 import com.welbefen.call.database.DoorbellDbHelper;
 import com.welbefen.call.doorbell.CallHelper;
 import com.welbefen.call.doorbell.CallTarget;
@@ -41,7 +42,7 @@ public class ProxyConnector {
     private Cursor cursor = null;
     private DoorbellDbHelper dbHelper  = null;
     private boolean debugMode = false;
-    private String serverUrl = "http://203.0.113.10:6767/proxyserver/ProxyServlet";
+    private String serverUrl;
     private String customUrl = "";
     private CallTarget params = null;
 
@@ -128,7 +129,7 @@ public class ProxyConnector {
                  }
                  String debugUrlInfo = "debugURL:" + serverUrl;
              } else {
-                 serverUrl = "http://203.0.113.10:6767/proxyserver/ProxyServlet";
+                 serverUrl = context.getString(R.string.intercom_proxy_url);
              }
 
              String ret = httpGet(serverUrl+"?houseCode="+CallHelper.getHouseNo(context));
@@ -170,7 +171,7 @@ public class ProxyConnector {
 
             output = new DataOutputStream(socket.getOutputStream());
 
-            DoorbellDbHelper dbHelper = new DoorbellDbHelper(context);
+            dbHelper = new DoorbellDbHelper(context);
             cursor = dbHelper.query("select * from tb_house order by House_Id");
             if( null != cursor && cursor.getCount() > 0 ) {
                 String cursorLength = "cursor count:" + cursor.getCount();
@@ -191,7 +192,7 @@ public class ProxyConnector {
                         byte[] houseBytes = {0,0,0,0};
                         byte[] houseNoBytes1 = HexUtil.toBytes(houseNo1Value);
                         byte[] seqBytes = HexUtil.toBytes(seqValue+"");
-                        System.arraycopy(PacketTemplates.packetHeader, 0, testBytes, 0, 10);
+                        System.arraycopy(PacketTemplates.packetCmd30, 0, testBytes, 0, 10);
                         if( houseNoBytes1.length == 12 ){
                             System.arraycopy(houseNoBytes1, 0, testBytes, 10, 12);
                             System.arraycopy(houseBytes, 0, testBytes, 22, houseBytes.length);

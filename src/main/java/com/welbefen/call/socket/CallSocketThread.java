@@ -48,11 +48,11 @@ public class CallSocketThread extends Thread {
 			socket = null;
 		}
 		socket = new Socket();
-		FfmpegTest.isDecoding = true;
+		FfmpegTest.first = true;
 		FfmpegTest.h264DecodeOpen();
-		FfmpegTest.prepareDecoding();
-		FfmpegTest.startDecoding();  
-		FfmpegTest.frameIndex = 0;
+		FfmpegTest.resetDecode();
+		FfmpegTest.realllocFrameMemory();  
+		FfmpegTest.frameCount = 0;
 	}
 
 	private void readPacket() throws Exception {
@@ -85,7 +85,7 @@ public class CallSocketThread extends Thread {
 				if (frameCount++ == 1000) {
 					frameCount = 0;
 				}
-				Handler handler = FfmpegTest.frameHandler;
+				Handler handler = FfmpegTest.mDecodeHandler;
 				if(handler != null){
 					handler.sendMessage(msg);
 				}
@@ -144,10 +144,11 @@ public class CallSocketThread extends Thread {
 				 if(listener != null){
 					 listener.onError(2);
 				 }
+				 return;
 			}
 		}
-		if (FfmpegTest.frameHandler != null) {
-			FfmpegTest.frameHandler.removeMessages(1);
+		if (FfmpegTest.mDecodeHandler != null) {
+			FfmpegTest.mDecodeHandler.removeMessages(1);
 		}
 		
 		try {
@@ -167,7 +168,7 @@ public class CallSocketThread extends Thread {
 				byte[] nullhouseCode = {0,0,0,0};
 				byte[] temphouseCode = HexUtil.stringToBytes(houseCode.substring(0, 14));
 				byte[] tt = HexUtil.stringToBytes("0");
-				System.arraycopy(PacketTemplates.callHeader, 0, houseCodeByte, 0, 10);	// PACKET_HEAD=10
+				System.arraycopy(PacketTemplates.packetCmd45, 0, houseCodeByte, 0, 10);	// PACKET_HEAD=10
 				System.arraycopy(temphouseCode, 0, houseCodeByte, 10, 14);			// HOUSECODE=14(一共24)
 				System.arraycopy(tt, 0, houseCodeByte, 24, 1);
 				System.arraycopy(nullhouseCode, 0, houseCodeByte, 25, 1);
@@ -192,7 +193,7 @@ public class CallSocketThread extends Thread {
 						+ HexUtil.bytesToString(houseCodeByte);
 				
 				//先对关闭指令进行初始化，供 shutdown() 发送。
-				System.arraycopy(PacketTemplates.callHeader, 0, houseCodeByte, 0, 10);
+				System.arraycopy(PacketTemplates.packetCmd45, 0, houseCodeByte, 0, 10);
 				headerBytes = houseCodeByte;
 			}
 
@@ -248,14 +249,14 @@ public class CallSocketThread extends Thread {
 		}
 		
 		stopped = true;
-		FfmpegTest.isDecoding = false;
+		FfmpegTest.first = false;
 		FfmpegTest.h264DecodeClose();
-		FfmpegTest.releaseDecoding();
-		Handler handler = FfmpegTest.frameHandler;
+		FfmpegTest.releaseFreame();
+		Handler handler = FfmpegTest.mDecodeHandler;
 		if (handler != null) {
 			handler.removeMessages(1);
 		}
-		FfmpegTest.frameIndex = 0;
+		FfmpegTest.frameCount = 0;
 		try {
 			if (socket != null) {
 				socket.close();

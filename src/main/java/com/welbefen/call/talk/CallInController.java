@@ -77,7 +77,7 @@ public class CallInController {
                     break;
                 case 1:
                     if (msg.arg1 != 0) {
-                        renderer.renderYuv(FfmpegTest.frameBuffer, FfmpegTest.uBuffer, FfmpegTest.vBuffer, msg.arg1, msg.arg2);
+                        renderer.renderYuv(FfmpegTest.frame, FfmpegTest.outbuff, FfmpegTest.outbuff2, msg.arg1, msg.arg2);
                     }
                     break;
                 default:
@@ -113,7 +113,7 @@ public class CallInController {
                         KeepAliveService.restart(activity);
                     }
                     System.out.println(KeepAliveService.getFlag(activity, KeepAliveService.KEY_FLAG));
-                    listener.onCallEnded();
+                    listener.onCallEnd();
                     break;
                 default:
                     break;
@@ -142,7 +142,7 @@ public class CallInController {
         filter.addAction("called.cancel");
         activity.registerReceiver(receiver, filter);
         audioController = new AudioController(activity);
-        initVideoLayout(listener.getVideoLayout());
+        initVideoLayout(listener.getVideoArea());
         startRinging();
     }
 
@@ -150,10 +150,10 @@ public class CallInController {
         if (videoHandler != null) {
             videoHandler.removeMessages(1);
         }
-        if (FfmpegTest.decodeHandler != null) {
-            FfmpegTest.decodeHandler.removeMessages(1);
+        if (FfmpegTest.mDecodeHandler != null) {
+            FfmpegTest.mDecodeHandler.removeMessages(1);
         }
-        FfmpegTest.setOutputEnabled(false);
+        FfmpegTest.setShowVideo(false);
         if (streamReceiver != null) {
             streamReceiver.shutdown();
             streamReceiver = null;
@@ -184,9 +184,7 @@ public class CallInController {
                         public void run() {
                             ringSeconds++;
                             if (ringSeconds >= 61) {
-                                isHungUp = true;
-                                stopAudio();
-                                controlHandler.sendEmptyMessageDelayed(500, 500);
+                                endOnTimeout();
                             }
                         }
                     });
@@ -195,7 +193,7 @@ public class CallInController {
             ringTimer = new Timer(true);
             ringTimer.schedule(ringTask, 1000, 1000);
         } else {
-            listener.onCallEnded();
+            listener.onCallEnd();
         }
     }
 
@@ -231,7 +229,7 @@ public class CallInController {
         }
         Intent intent = new Intent();
         intent.setAction("com.welbefen.call.SENDCMD");
-        intent.putExtra("cmd", PacketTemplates.packetA);
+        intent.putExtra("cmd", PacketTemplates.packetCmd33md31);
         activity.sendBroadcast(intent);
         try {
             Thread.sleep(500);
@@ -257,9 +255,7 @@ public class CallInController {
                     public void run() {
                         elapsedSeconds++;
                         if (elapsedSeconds >= 60) {
-                            isHungUp = true;
-                            stopAudio();
-                            controlHandler.sendEmptyMessageDelayed(500, 500);
+                            endOnTimeout();
                         } else {
                             // remaining seconds as two digits
                             countdownText.setText(String.format(timeFormat, String.valueOf(159 - elapsedSeconds).substring(1)));
@@ -278,8 +274,8 @@ public class CallInController {
         }
         playRingtone();
         FfmpegTest.h264DecodeInit();
-        FfmpegTest.setCallbackHandler(videoHandler);
-        FfmpegTest.setOutputEnabled(true);
+        FfmpegTest.sethandle(videoHandler);
+        FfmpegTest.setShowVideo(true);
         if (streamReceiver != null) {
             streamReceiver.shutdown();
             streamReceiver = null;
@@ -325,13 +321,40 @@ public class CallInController {
         audioController.release();
     }
 
+    /**
+     * Ringing or talk time is up: the station is told, as with a hang-up, and the timers stop so
+     * it is told once.
+     */
+    private void endOnTimeout() {
+        if (isHungUp) {
+            return;
+        }
+        isHungUp = true;
+        Intent intent = new Intent();
+        intent.setAction("com.welbefen.call.SENDCMD");
+        intent.putExtra("cmd", PacketTemplates.packetCmd32);
+        activity.sendBroadcast(intent);
+        if (ringTimer != null) {
+            ringTimer.cancel();
+            ringTimer = null;
+        }
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+            timeoutTimer = null;
+        }
+        stopAudio();
+        controlHandler.sendEmptyMessageDelayed(500, 500);
+    }
+
     public void hangUp() {
+        // destroy() then does not send the hang-up a second time
+        isHungUp = true;
         controlHandler.removeMessages(200);
         prefs.putBoolean("isCallIn", false);
         prefs.putBoolean("isSetup", false);
         Intent intent = new Intent();
         intent.setAction("com.welbefen.call.SENDCMD");
-        intent.putExtra("cmd", PacketTemplates.packetB);
+        intent.putExtra("cmd", PacketTemplates.packetCmd33md32);
         activity.sendBroadcast(intent);
         stopRingtone();
         stopMedia();
@@ -357,7 +380,7 @@ public class CallInController {
         if (!isHungUp) {
             Intent intent = new Intent();
             intent.setAction("com.welbefen.call.SENDCMD");
-            intent.putExtra("cmd", PacketTemplates.packetB);
+            intent.putExtra("cmd", PacketTemplates.packetCmd33md32);
             activity.sendBroadcast(intent);
         }
         if (prefs == null) {
@@ -388,7 +411,7 @@ public class CallInController {
 
     public void confirmAnswer() {
         if (!prefs.getBoolean("isSetup")) {
-            listener.onAnswer();
+            listener.onCallAnswered();
             answerCall();
             try {
                 Thread.sleep(500);
@@ -398,7 +421,7 @@ public class CallInController {
         }
         Intent intent = new Intent();
         intent.setAction("com.welbefen.call.SENDCMD");
-        intent.putExtra("cmd", PacketTemplates.packetC);
+        intent.putExtra("cmd", PacketTemplates.packetCmd33);
         activity.sendBroadcast(intent);
     }
 
@@ -494,9 +517,9 @@ public class CallInController {
             } else if ("called.unlock".equals(intent.getAction())) {
                 int status = intent.getIntExtra("status", 0);
                 if (status == 1) {
-                    listener.onUnlock(true);
+                    listener.showUnlockResult(true);
                 } else {
-                    listener.onUnlock(false);
+                    listener.showUnlockResult(false);
                 }
             }
         }

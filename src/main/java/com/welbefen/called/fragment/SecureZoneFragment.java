@@ -12,8 +12,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.ipc.common.security.PasswordEncoder;
-
 import com.welbefen.called.R;
 import com.norvivik.common.base.BasePagerFragment;
 import com.norvivik.common.http.Http;
@@ -21,6 +19,7 @@ import com.norvivik.common.http.HttpRequest;
 import com.norvivik.common.http.ResultCallback;
 import com.norvivik.common.model.HouseData;
 import com.norvivik.common.model.LoginData;
+import com.norvivik.common.util.Md5Utils;
 import com.norvivik.common.util.SingleToast;
 
 /**
@@ -60,7 +59,7 @@ public class SecureZoneFragment extends BasePagerFragment implements View.OnClic
 
 
     /**
-     * The input is passed through PasswordEncoder before it is sent. The dialog closes whatever
+     * The input is sent as its MD5, the form the server keeps passwords in. The dialog closes whatever
      * the result, and empty input is sent as well.
      */
     private void showPasswordDialog(){
@@ -78,7 +77,7 @@ public class SecureZoneFragment extends BasePagerFragment implements View.OnClic
             @Override
             public void onClick(DialogInterface dia, int which) {
                 String val = input.getText().toString();
-                verifyPassword(PasswordEncoder.encode(val));
+                verifyPassword(Md5Utils.md5(val));
                 dia.dismiss();
             }
         });

@@ -35,10 +35,10 @@ public	class VideoStreamReceiver extends Thread{
 		this.host = host;
 		this.port = port;
 		this.context = context;
-		FfmpegTest.firstFrame = true;
+		FfmpegTest.first = true;
 		FfmpegTest.h264DecodeOpen();
-		FfmpegTest.reset();
-		FfmpegTest.allocateBuffers();
+		FfmpegTest.resetDecode();
+		FfmpegTest.realllocFrameMemory();
 		directBuffer = ByteBuffer.allocateDirect(65536);
 		FfmpegTest.frameCount =0;
 		File dumpFile = new File(Environment.getExternalStorageDirectory().toString() + "/h264"
@@ -110,8 +110,8 @@ public	class VideoStreamReceiver extends Thread{
 				msg.arg1 = frameCount;
 				msg.arg2 = frameData.length;
 				msg.obj = frameData;
-				if(FfmpegTest.decodeHandler!=null){
-					FfmpegTest.decodeHandler.sendMessage(msg);
+				if(FfmpegTest.mDecodeHandler!=null){
+					FfmpegTest.mDecodeHandler.sendMessage(msg);
 				}
 				try {
 					Thread.sleep(10);
@@ -119,9 +119,6 @@ public	class VideoStreamReceiver extends Thread{
 					e.printStackTrace();
 				}
 				if (frameCount++ == 1000) {
-					if(FfmpegTest.decodeHandler!=null){
-						FfmpegTest.decodeHandler.sendMessage(msg);
-					}
 					frameCount = 0;
 				}
 			}
@@ -131,6 +128,12 @@ public	class VideoStreamReceiver extends Thread{
 			if(length>0){
 				frameData = readPayload(length);
 
+			}
+		}else{
+			// other packets are skipped whole, so the next header is read in step
+			int length = HexUtil.bytesToInt(lengthBytes);
+			if(length>0){
+				readPayload(length);
 			}
 		}
 	}
@@ -150,12 +153,12 @@ public	class VideoStreamReceiver extends Thread{
 			e.printStackTrace();
 		}
 				
-		FfmpegTest.firstFrame = false;
+		FfmpegTest.first = false;
 		FfmpegTest.h264DecodeClose();
-		FfmpegTest.releaseBuffers();
-		if(FfmpegTest.decodeHandler!=null)
+		FfmpegTest.releaseFreame();
+		if(FfmpegTest.mDecodeHandler!=null)
 		{
-			FfmpegTest.decodeHandler.removeMessages(1);
+			FfmpegTest.mDecodeHandler.removeMessages(1);
 		}
 		if(directBuffer!=null){
 			directBuffer = ByteBuffer.allocateDirect(1);
@@ -178,9 +181,9 @@ public	class VideoStreamReceiver extends Thread{
 	}
 
 	public synchronized void connect() {
-		if(FfmpegTest.decodeHandler!=null)
+		if(FfmpegTest.mDecodeHandler!=null)
 		{
-			FfmpegTest.decodeHandler.removeMessages(1);
+			FfmpegTest.mDecodeHandler.removeMessages(1);
 		}
 
 		if (this.socket != null) {
@@ -205,7 +208,7 @@ public	class VideoStreamReceiver extends Thread{
     		
         	if(houseNo!=null&&houseNo.length()>0){
         		byte[] data = new byte[26];
-        		byte[] baseFrame = PacketTemplates.packetF;
+        		byte[] baseFrame = PacketTemplates.packetCmd35;
         		byte[] bSessionId = new byte[]{00,00,00,00};
         		byte[] bHouseNo = HexUtil.stringToBytes(houseNo);
         		byte[] bHouseSequence = HexUtil.stringToBytes(houseSequence +"");
@@ -222,11 +225,6 @@ public	class VideoStreamReceiver extends Thread{
         		if(!stopped)
 				{
 					readPacket();
-				}
-        		try {
-					Thread.sleep(100);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
 				}
         	}
 		} 
