@@ -186,7 +186,7 @@ public class NotificationHelper {
      * From O on, the channel's sound is used and the builder's sound has no effect.
      */
     public static void showCallNotification(Context context, String channelId,
-                                            int iconId, String title, String content,
+                                            int iconId, CharSequence title, CharSequence content,
                                             PendingIntent fullScreenPendingIntent,
                                             int importance, int notifyId, boolean isCallIn) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);

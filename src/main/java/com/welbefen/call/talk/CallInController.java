@@ -229,7 +229,7 @@ public class CallInController {
         }
         Intent intent = new Intent();
         intent.setAction("com.welbefen.call.SENDCMD");
-        intent.putExtra("cmd", PacketTemplates.packetCmd33md31);
+        intent.putExtra("cmd", PacketTemplates.packetCmd31);
         activity.sendBroadcast(intent);
         try {
             Thread.sleep(500);
@@ -354,7 +354,7 @@ public class CallInController {
         prefs.putBoolean("isSetup", false);
         Intent intent = new Intent();
         intent.setAction("com.welbefen.call.SENDCMD");
-        intent.putExtra("cmd", PacketTemplates.packetCmd33md32);
+        intent.putExtra("cmd", PacketTemplates.packetCmd32);
         activity.sendBroadcast(intent);
         stopRingtone();
         stopMedia();
@@ -380,7 +380,7 @@ public class CallInController {
         if (!isHungUp) {
             Intent intent = new Intent();
             intent.setAction("com.welbefen.call.SENDCMD");
-            intent.putExtra("cmd", PacketTemplates.packetCmd33md32);
+            intent.putExtra("cmd", PacketTemplates.packetCmd32);
             activity.sendBroadcast(intent);
         }
         if (prefs == null) {
