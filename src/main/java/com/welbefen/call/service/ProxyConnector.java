@@ -260,7 +260,6 @@ public class ProxyConnector {
             conn = (HttpURLConnection) u.openConnection();
             conn.setConnectTimeout(10*1000);//设置连接超时时间
             conn.setReadTimeout(10*1000);//设置读取超时时间
-            conn.setChunkedStreamingMode(0);
             InputStream in = conn.getInputStream();
             if( in != null )	{
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in));

@@ -278,7 +278,6 @@ public class CallSocketThread extends Thread {
 			connection = (HttpURLConnection) url.openConnection();
 			connection.setConnectTimeout(10000);
 			connection.setReadTimeout(10000);
-			connection.setChunkedStreamingMode(0);
 			InputStream inputStream = connection.getInputStream();
 			if (inputStream != null) {
 				BufferedReader br = new BufferedReader(
