@@ -58,7 +58,7 @@ public class MonitorFragment extends BasePagerFragment {
     List<IpcInfomation> ipcList = new ArrayList<>();
     private CameraListAdapter adapter;
     /**
-     * Set by onManage before the popup opens. Rename and delete both act on this serial number.
+     * Set by onIpcClick before the popup opens. Rename and delete both act on this serial number.
      */
     private String selectedSerialNumber = "";
     /**
@@ -92,7 +92,7 @@ public class MonitorFragment extends BasePagerFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // Request code 2 is the one onAdd passes to startActivityForResult. Only RESULT_OK
+            // Request code 2 is the one onAddClick passes to startActivityForResult. Only RESULT_OK
             // reloads the cameras.
             switch (requestCode) {
                 case 2:
@@ -122,7 +122,7 @@ public class MonitorFragment extends BasePagerFragment {
 
 
     /**
-     * Asks for confirmation first, then removes the camera selected in onManage.
+     * Asks for confirmation first, then removes the camera selected in onIpcClick.
      */
     private void deleteDevice() {
         MessageDialog.showConfirm(activity, "删除", "删除后将不能远程访问该摄像头，需重新添加设备，请再次确定", new MessageDialog.SimpleCallback() {
@@ -212,15 +212,15 @@ public class MonitorFragment extends BasePagerFragment {
                 return false;
             }
         });
-        adapter.setActionListener(new CameraListAdapter.CameraActionListener() {
+        adapter.setCameraActionListener(new CameraListAdapter.CameraActionListener() {
             @Override
-            public void onManage(IpcInfomation ipcInfo) {
+            public void onIpcClick(IpcInfomation ipcInfo) {
                 selectedSerialNumber = ipcInfo.ipc_serial_number;
                 showPopup(baseLayout);
             }
 
             @Override
-            public void onAdd() {
+            public void onAddClick() {
                 Intent intent = new Intent(getActivity(), AddDeviceByInputActivity.class);
                 startActivityForResult(intent, 2);
             }

@@ -1,0 +1,123 @@
+package com.welbefen.called;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.welbefen.call.doorbell.CallHelper;
+import com.welbefen.called.fragment.MyCarCodeActivity;
+import com.welbefen.called.fragment.SecureZoneFragment;
+import com.welbefen.ffmpeg.FfmpegTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stub.backend.Backend;
+import stub.intercom.DoorStation;
+import testsupport.Wait;
+
+/**
+ * The intercom screens that work over the backend and the proxy: the secure zone's modes, the
+ * door-camera monitor, the resident's car plates.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntercomScreensTest {
+    private Application app;
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        backend = IntercomLogin.login(app);
+    }
+
+    private int savedMode() {
+        JsonObject row = backend.state.find("defenceModes", "housecode", IntercomLogin.HOUSE);
+        return row == null ? -1 : row.get("state").getAsInt();
+    }
+
+    private static void disarmWith(String password) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_fqmc)).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void secureZoneArmsInAModeAndDisarmsOnlyWithTheRightPassword() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new SecureZoneFragment()).commitNow();
+        View noMode = host.findViewById(R.id.btn_no_secu);
+        Wait.until(noMode::isSelected);
+
+        host.findViewById(R.id.btn_rest_secu).performClick();
+        host.findViewById(R.id.btn_change).performClick();
+        Wait.until(() -> savedMode() == 2);
+        assertTrue(host.findViewById(R.id.btn_rest_secu).isSelected());
+
+        host.findViewById(R.id.btn_no_secu).performClick();
+        host.findViewById(R.id.btn_change).performClick();
+        disarmWith("654321");
+        Wait.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("a wrong password leaves the zone armed", 2, savedMode());
+
+        host.findViewById(R.id.btn_change).performClick();
+        disarmWith(IntercomLogin.PASSWORD);
+        Wait.until(() -> savedMode() == 3);
+        assertTrue(noMode.isSelected());
+    }
+
+    @Test
+    public void monitorShowsTheUnitDoorCameraUntilTheStationEndsIt() {
+        DoorStation station = DoorStation.start();
+        station.reset();
+        Intent intent = new Intent(app, MonitorActivity.class)
+                .putExtra("houseNo", IntercomLogin.ESTATE + IntercomLogin.HOUSE.substring(0, 4) + "0000")
+                .putExtra("address", CallHelper.getDebugModeUrl(app))
+                .putExtra("title", "幸福小区3栋");
+        ActivityController<MonitorActivity> screen = Robolectric.buildActivity(MonitorActivity.class, intent).setup();
+        MonitorActivity monitor = screen.get();
+        assertEquals("幸福小区3栋", ((TextView) monitor.findViewById(R.id.top_title)).getText().toString());
+
+        Wait.until(() -> FfmpegTest.frameCount > 2);
+        assertEquals(1, station.monitorCount());
+
+        station.closeMonitors();
+        Wait.until(monitor::isFinishing);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void myCarCodesListsTheResidentsPlates() {
+        MyCarCodeActivity screen = Robolectric.buildActivity(MyCarCodeActivity.class,
+                new Intent(app, MyCarCodeActivity.class)).setup().get();
+        ListView list = screen.findViewById(R.id.list_car);
+        Wait.until(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("车牌2", ((TextView) row.findViewById(R.id.text_car)).getText().toString());
+        assertEquals("粤B67890", ((TextView) row.findViewById(R.id.text_car_code)).getText().toString());
+    }
+}
