@@ -5,7 +5,7 @@
  * "host,tcpPort,udpPort" is the backend stand-in's /proxyserver/ProxyServlet (IntercomApi).
  *
  * TCP, per connection: 30000 registers a house (the connection becomes its signalling channel);
- * 30005 asks for the call video (20003 frames while the house's call lasts); 30021 asks for a
+ * 30005 asks for the call video (20000 accepted, then 20003 frames while the house's call lasts); 30021 asks for a
  * monitor stream (20023 frames until the app or closeMonitors() ends it with 20026). On the
  * signalling channel: ring() sends 20001 (payload: ssrc), hangUp() sends 20002; the app's 30001
  * answers, 30002 hangs up, 30003 unlocks (20004 back: 1 opened, 0 not, which is when no call is
@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class DoorStation {
     public static final int REGISTER = 30000, ANSWER = 30001, HANG_UP = 30002, UNLOCK = 30003,
             CALL_VIDEO = 30005, MONITOR = 30021;
-    public static final int CALL_IN = 20001, CALL_CLOSED = 20002, VIDEO = 20003, UNLOCK_RESULT = 20004,
+    public static final int VIDEO_ACCEPTED = 20000, CALL_IN = 20001, CALL_CLOSED = 20002, VIDEO = 20003, UNLOCK_RESULT = 20004,
             MONITOR_VIDEO = 20023, MONITOR_CLOSED = 20026;
     public static final int WIDTH = 352, HEIGHT = 288;
 
@@ -232,6 +232,7 @@ public final class DoorStation {
 
     private void streamCall(Socket s, String house) {
         int n = 0;
+        send(s, VIDEO_ACCEPTED, le(0));
         while (!s.isClosed() && house.equals(callHouse)
                 && (callState == CallState.RINGING || callState == CallState.TALKING)) {
             if (!send(s, VIDEO, frame(n++)) || !pause()) {
