@@ -199,6 +199,7 @@ public class IncomingCallTest {
         idle(200);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull("the start class made the call channel", manager.getNotificationChannel("AJBAjjy"));
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
         Notification notification = posted.get(0);
