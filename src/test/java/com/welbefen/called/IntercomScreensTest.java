@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -107,6 +108,29 @@ public class IntercomScreensTest {
         station.closeMonitors();
         Wait.until(monitor::isFinishing);
         screen.pause().stop().destroy();
+    }
+
+    private static String rowText(ListView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void smartLockCarLocksAPlateAfterTheConfirm() {
+        SmartLockCarActivity screen = Robolectric.buildActivity(SmartLockCarActivity.class,
+                new Intent(app, SmartLockCarActivity.class)).setup().get();
+        ListView list = screen.findViewById(R.id.list_lock);
+        Wait.until(() -> list.getAdapter().getCount() == 2);
+        shadowOf(list).populateItems();
+        assertEquals("未锁定", rowText(list, 0, R.id.txt_lock_state));
+        assertEquals("已锁定", rowText(list, 1, R.id.txt_lock_state));
+
+        list.getChildAt(0).findViewById(R.id.txt_lock).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ensure).performClick();
+        Wait.until(() -> "1".equals(backend.state.find("cars", "carNumber", "粤B12345").get("state").getAsString()));
+        Wait.until(() -> {
+            shadowOf(list).populateItems();
+            return "已锁定".equals(rowText(list, 0, R.id.txt_lock_state)) && "解锁".equals(rowText(list, 0, R.id.txt_lock));
+        });
     }
 
     @Test
