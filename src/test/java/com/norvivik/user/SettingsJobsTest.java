@@ -89,7 +89,7 @@ public class SettingsJobsTest extends UserJobs {
         assertTrue(ticked(houses, 0));
         assertFalse(ticked(houses, 1));
         houses.performItemClick(null, 1, 1);
-        Wait.until(() -> "7B1D0F23E4C6A859".equals(BluetoothCodeUtils.getUnlockCode(app)));
+        Wait.until(() -> "ex0PI-TGqFkSAQABAgMEBQY".equals(BluetoothCodeUtils.getUnlockCode(app)));
         assertEquals("1201", HouseData.getInstance(app).getHousecode());
         assertEquals("1201", user(PHONE).get("housecode").getAsString());
         assertTrue(ticked(houses, 1));
