@@ -36,6 +36,7 @@ public final class Backend {
 
     /** Every part's endpoints. */
     private static final Module[] MODULES = {
+            CommunityApi::register,
     };
 
     /** A reply that is not the JSON envelope: an image, a page, plain text. */

@@ -15,8 +15,10 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Request {
@@ -24,6 +26,8 @@ public final class Request {
     public final String path;
     public final Map<String, String> params = new HashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
+    /** Every file of each name, in order (a list of files is sent as several parts of one name). */
+    public final Map<String, List<byte[]>> fileLists = new HashMap<>();
     public byte[] body;
 
     private Request(String method, String path) {
@@ -104,6 +108,7 @@ public final class Request {
                 String name = attribute(headers, "name");
                 if (name != null && attribute(headers, "filename") != null) {
                     files.put(name, content);
+                    fileLists.computeIfAbsent(name, k -> new ArrayList<>()).add(content);
                 } else if (name != null) {
                     params.put(name, new String(content, StandardCharsets.UTF_8));
                 }

@@ -130,7 +130,11 @@ public class BillConfirmFragment extends BaseFragment {
                 .commit();
 
         String baseUrl = Http.getBaseUrl();
-        baseUrl = baseUrl.substring(0, baseUrl.indexOf("/", 8));
+        // A base URL without a path (http://host:port) is the server root already.
+        int pathStart = baseUrl.indexOf("/", 8);
+        if (pathStart > 0) {
+            baseUrl = baseUrl.substring(0, pathStart);
+        }
 
         String url = baseUrl + "/html/缴费协议.html";
         // commit() is asynchronous, so this call runs before the transaction has executed.

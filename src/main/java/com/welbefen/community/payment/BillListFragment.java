@@ -170,7 +170,11 @@ public class BillListFragment extends Fragment {
         String baseUrl = Http.getBaseUrl();
         // Only the scheme, host and port of the base URL are kept, by the same index 8 rule as in
         // BillConfirmFragment.
-        baseUrl = baseUrl.substring(0, baseUrl.indexOf("/", 8));
+        // A base URL without a path (http://host:port) is the server root already.
+        int pathStart = baseUrl.indexOf("/", 8);
+        if (pathStart > 0) {
+            baseUrl = baseUrl.substring(0, pathStart);
+        }
 
         String url = baseUrl + "/html/缴费说明.html";
         fragment.loadUrl(url);

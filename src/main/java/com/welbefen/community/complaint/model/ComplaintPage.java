@@ -58,7 +58,7 @@ public class ComplaintPage implements Serializable {
          */
         private List<String> picture;
         /**
-         * May be null; CommentWidget then keeps its current rows.
+         * May be null; CommentWidget then shows no replies.
          */
         private List<ReplyItem> reply;
         /**

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.welbefen.community.complaint.R;
 import com.welbefen.community.complaint.model.ComplaintPage;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -80,11 +81,12 @@ public class CommentWidget extends LinearLayout implements ViewGroup.OnHierarchy
     }
 
     public void setReplies(List<ComplaintPage.ReplyItem> replies) {
-        this.replies = replies;
         if (replies == null) {
-            // Null keeps the current children; an empty list removes them all.
-            return;
+            // No replies: a recycled row must not keep the replies of the complaint it showed
+            // before, so null removes all children like an empty list.
+            replies = Collections.emptyList();
         }
+        this.replies = replies;
         int childCount = getChildCount();
         int replyCount = replies.size();
         // Children beyond the reply count are removed, which fires onChildViewRemoved and pools

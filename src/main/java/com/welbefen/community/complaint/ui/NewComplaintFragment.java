@@ -268,14 +268,18 @@ public class NewComplaintFragment extends BaseFragment  implements  AjjySelectIm
             imge0 = "";
             items.set(position, createItem());
         }else {
+            // The slots follow the grid: removing the first photo moves the second one's file
+            // into slot 0, so a deleted photo is never sent.
             if(position == 0){
-                imge0 = "";
+                imge0 = imge1;
             }
-            else if(position == 1){
-                imge1 = "";
-            }
+            imge1 = "";
 
             items.remove(position);
+            // With two photos there was no "+" cell; it comes back after the first one left.
+            if (items.get(items.size() - 1).isHasData()) {
+                items.add(createItem());
+            }
         }
 
         adapter.notifyDataSetChanged();

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for PictureSelector's PictureFileUtils (LuckSiege's picture picker, served by no
+ * registry), under the obfuscated name the community code calls: l.d_2. a(Context) =
+ * deleteCacheDirFile: removes the picture files kept for a pick (the app's external Pictures
+ * folder, where captures and their compressed copies are written).
+ */
+package com.luck.picture.lib.l;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static void a(Context context) {
+        if (context == null) {
+            return;
+        }
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isFile()) {
+                file.delete();
+            }
+        }
+    }
+}
