@@ -81,9 +81,4 @@ public class PictureExternalPreviewActivity extends Activity {
     private void showTitle(int position) {
         setTitle((position + 1) + "/" + paths.size());
     }
-
-    /** The path on screen. */
-    public String currentPath() {
-        return paths.isEmpty() ? null : paths.get(pager.getCurrentItem());
-    }
 }
