@@ -151,39 +151,40 @@ final class CommunityApi {
             JsonArray houses = new JsonArray();
             for (JsonObject row : s.where("houses", "phone", str(user, "phone"))) {
                 JsonObject house = new JsonObject();
-                house.addProperty("residentName", str(user, "nickName"));
+                house.addProperty("residentName", str(user, "name"));
                 house.addProperty("estateName", str(row, "estateName"));
                 house.addProperty("estatecode", str(row, "estatecode"));
                 house.addProperty("housecode", str(row, "housecode"));
-                house.addProperty("houseName", str(row, "houseName"));
+                house.addProperty("houseName", String.join("", nonNull(str(row, "buildingName")),
+                        nonNull(str(row, "unitName")), nonNull(str(row, "houseName"))));
                 house.addProperty("phone", str(user, "phone"));
                 houses.add(house);
             }
             return houses;
         });
         b.on("pmc/bill/unpaid/list", r -> {
-            String house = ownHouse(s, r);
+            JsonObject house = ownHouse(s, r);
             JsonArray bills = new JsonArray();
             double total = 0;
-            for (JsonObject row : s.where("bills", "housecode", house)) {
+            for (JsonObject row : bills(s, house)) {
                 if (row.get("state").getAsInt() != 1) {
                     bills.add(bill(row));
                     total += row.get("billAmount").getAsDouble();
                 }
             }
             JsonObject answer = new JsonObject();
-            answer.addProperty("housecode", house);
+            answer.addProperty("housecode", str(house, "housecode"));
             answer.add("bill", bills);
             answer.addProperty("total", total);
             answer.add("payMethod", settings(s).get("payMethod"));
             return answer;
         });
         b.on("pmc/bill/history/list", r -> {
-            String house = ownHouse(s, r);
+            JsonObject house = ownHouse(s, r);
             String from = r.require("startTime");
             String to = r.require("endTime");
             JsonArray bills = new JsonArray();
-            for (JsonObject row : s.where("bills", "housecode", house)) {
+            for (JsonObject row : bills(s, house)) {
                 String paid = row.getAsJsonObject("billDetails").has("paymentTime")
                         ? str(row.getAsJsonObject("billDetails"), "paymentTime") : "";
                 if (row.get("state").getAsInt() == 1 && paid.compareTo(from) >= 0 && paid.compareTo(to) <= 0) {
@@ -245,16 +246,28 @@ final class CommunityApi {
         });
     }
 
-    /** The housecode asked for, when it is one of the user's houses. */
-    private static String ownHouse(State s, Request r) throws ApiError {
+    /** The user's house the request names (estatecode and housecode). */
+    private static JsonObject ownHouse(State s, Request r) throws ApiError {
         JsonObject user = s.user(r);
+        String estate = r.require("estatecode");
         String house = r.require("housecode");
         for (JsonObject row : s.where("houses", "phone", str(user, "phone"))) {
-            if (house.equals(str(row, "housecode"))) {
-                return house;
+            if (estate.equals(str(row, "estatecode")) && house.equals(str(row, "housecode"))) {
+                return row;
             }
         }
         throw new ApiError(1, "房屋不存在");
+    }
+
+    /** The bills of a house. */
+    private static List<JsonObject> bills(State s, JsonObject house) {
+        List<JsonObject> bills = new ArrayList<>();
+        for (JsonObject row : s.where("bills", "housecode", str(house, "housecode"))) {
+            if (str(house, "estatecode").equals(str(row, "estatecode"))) {
+                bills.add(row);
+            }
+        }
+        return bills;
     }
 
     private static JsonObject billOf(State s, String id) throws ApiError {
@@ -331,6 +344,10 @@ final class CommunityApi {
 
     private static String str(JsonObject row, String field) {
         return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : null;
+    }
+
+    private static String nonNull(String text) {
+        return text == null ? "" : text;
     }
 
     private static String now() {

@@ -3,7 +3,6 @@ package com.welbefen.community;
 import android.app.Application;
 
 import com.google.gson.JsonObject;
-import com.norvivik.common.http.Http;
 import com.norvivik.common.http.HttpConfig;
 import com.norvivik.common.model.HouseData;
 
@@ -12,12 +11,11 @@ import org.robolectric.RuntimeEnvironment;
 import stub.backend.Backend;
 
 /**
- * The community tests' start: the backend stand-in from its seed, the HTTP layer pointed at it, and
- * the seeded resident logged in (global phone/token params) in the seeded house.
+ * The community tests' start: the backend stand-in from its seed (the app's start class points the
+ * HTTP layer at it), and the seeded resident logged in (global phone/token params) in the house
+ * the account has chosen.
  */
 public final class CommunitySession {
-    public static final String BASE_URL = "http://127.0.0.1:" + Backend.PORT + "/cloudhome";
-
     private CommunitySession() {
     }
 
@@ -25,13 +23,12 @@ public final class CommunitySession {
         Backend backend = Backend.start();
         backend.reset();
         Application app = RuntimeEnvironment.getApplication();
-        Http.init(app, BASE_URL);
-        JsonObject user = backend.state.table("users").get(0);
+        JsonObject user = backend.state.find("users", "phone", "13800000000");
         user.addProperty("token", "community-session");
         HttpConfig.getInstance().getParams().clear();
         HttpConfig.getInstance().addParam("phone", user.get("phone").getAsString());
         HttpConfig.getInstance().addParam("token", "community-session");
-        JsonObject house = backend.state.where("houses", "phone", user.get("phone").getAsString()).get(0);
+        JsonObject house = backend.state.find("houses", "housecode", user.get("housecode").getAsString());
         HouseData.init(app, house.toString());
         return backend;
     }
