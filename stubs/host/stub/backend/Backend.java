@@ -37,6 +37,8 @@ public final class Backend {
     /** Every part's endpoints. */
     private static final Module[] MODULES = {
             UserApi::register,
+            OpendoorApi::register,
+            ElectricalApi::register,
             CommunityApi::register,
     };
 
