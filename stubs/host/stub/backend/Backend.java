@@ -37,6 +37,7 @@ public final class Backend {
     /** Every part's endpoints. */
     private static final Module[] MODULES = {
             UserApi::register,
+            ApplianceApi::register,
             OpendoorApi::register,
             ElectricalApi::register,
             CommunityApi::register,
