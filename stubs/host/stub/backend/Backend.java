@@ -37,8 +37,10 @@ public final class Backend {
     /** Every part's endpoints. */
     private static final Module[] MODULES = {
             UserApi::register,
+            ApplianceApi::register,
             OpendoorApi::register,
             ElectricalApi::register,
+            CommunityApi::register,
             IntercomApi::register,
     };
 

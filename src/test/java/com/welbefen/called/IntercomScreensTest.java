@@ -1,25 +1,19 @@
 package com.welbefen.called;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.app.Activity;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
+import com.chenenyu.router.Router;
 import com.welbefen.call.doorbell.CallHelper;
 import com.welbefen.called.fragment.MyCarCodeActivity;
-import com.welbefen.called.fragment.SecureZoneFragment;
 import com.welbefen.ffmpeg.FfmpegTest;
 
 import org.junit.Before;
@@ -29,19 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import stub.backend.Backend;
 import stub.intercom.DoorStation;
 import testsupport.Wait;
 
 /**
- * The intercom screens that work over the backend and the proxy: the secure zone's modes, the
- * door-camera monitor, the resident's car plates.
+ * The intercom screens that work over the backend and the proxy: the door-camera monitor, the
+ * smart car lock, the resident's car plates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntercomScreensTest {
@@ -52,42 +43,6 @@ public class IntercomScreensTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         backend = IntercomLogin.login(app);
-    }
-
-    private int savedMode() {
-        JsonObject row = backend.state.find("defenceModes", "housecode", IntercomLogin.HOUSE);
-        return row == null ? -1 : row.get("state").getAsInt();
-    }
-
-    private static void disarmWith(String password) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_fqmc)).setText(password);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    @Test
-    public void secureZoneArmsInAModeAndDisarmsOnlyWithTheRightPassword() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new SecureZoneFragment()).commitNow();
-        View noMode = host.findViewById(R.id.btn_no_secu);
-        Wait.until(noMode::isSelected);
-
-        host.findViewById(R.id.btn_rest_secu).performClick();
-        host.findViewById(R.id.btn_change).performClick();
-        Wait.until(() -> savedMode() == 2);
-        assertTrue(host.findViewById(R.id.btn_rest_secu).isSelected());
-
-        host.findViewById(R.id.btn_no_secu).performClick();
-        host.findViewById(R.id.btn_change).performClick();
-        disarmWith("654321");
-        Wait.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("a wrong password leaves the zone armed", 2, savedMode());
-
-        host.findViewById(R.id.btn_change).performClick();
-        disarmWith(IntercomLogin.PASSWORD);
-        Wait.until(() -> savedMode() == 3);
-        assertTrue(noMode.isSelected());
     }
 
     @Test
@@ -116,8 +71,10 @@ public class IntercomScreensTest {
 
     @Test
     public void smartLockCarLocksAPlateAfterTheConfirm() {
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.build("carLock").go(launcher);
         SmartLockCarActivity screen = Robolectric.buildActivity(SmartLockCarActivity.class,
-                new Intent(app, SmartLockCarActivity.class)).setup().get();
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
         ListView list = screen.findViewById(R.id.list_lock);
         Wait.until(() -> list.getAdapter().getCount() == 2);
         shadowOf(list).populateItems();

@@ -5,7 +5,9 @@ import android.content.IntentFilter;
 import android.text.TextUtils;
 
 import com.chenenyu.router.Router;
+import com.chenenyu.router.apt.SmallappliancesRouteTable;
 import com.chenenyu.router.apt.OpendoorRouteTable;
+import com.chenenyu.router.apt.CalledRouteTable;
 import com.chenenyu.router.apt.ElectricalRouteTable;
 import com.chenenyu.router.apt.UserRouteTable;
 import com.norvivik.common.http.Http;
@@ -33,7 +35,8 @@ public class App extends Application {
             config.addParam("dyId", loginData.getDyId());
             config.setUseGlobalParams(false);
         }
-        Router.initialize(new UserRouteTable(), new OpendoorRouteTable(), new ElectricalRouteTable());
+        Router.initialize(new UserRouteTable(), new OpendoorRouteTable(), new ElectricalRouteTable(),
+                new SmallappliancesRouteTable(), new CalledRouteTable());
         NotificationHelper.createNotificationChannel(this, "AJBAjjy", "门口机呼叫", "门口机来电", true);
         NotificationHelper.createNotificationChannel(this, "AJBAjjyMusic", "消息推送", "小区消息推送", false);
 
