@@ -3,18 +3,16 @@ package com.welbefen.called;
 import android.app.Application;
 
 import com.google.gson.JsonObject;
-import com.norvivik.common.http.Http;
 import com.norvivik.common.http.HttpConfig;
 import com.norvivik.common.model.HouseData;
 import com.norvivik.common.model.LoginData;
-import com.norvivik.common.util.Md5Utils;
 
 import stub.backend.Backend;
 
 /**
- * The logged-in state the intercom screens run in: the seeded resident with a token the backend
- * issued, the global HTTP params the start class sets, and a house whose codes the intercom proxy
- * serves (estatecode 6 characters, housecode 8: the door system's 14-character house number).
+ * The logged-in state the intercom screens run in: the seeded resident with a token as a login
+ * leaves it, the global HTTP params, and a house whose codes the intercom proxy serves (estatecode 6
+ * characters, housecode 8: the door system's 14-character house number).
  */
 final class IntercomLogin {
     static final String PHONE = "13800000000";
@@ -29,18 +27,11 @@ final class IntercomLogin {
         Backend backend = Backend.start();
         backend.reset();
         JsonObject user = backend.state.find("users", "phone", PHONE);
-        if (user == null) {
-            user = new JsonObject();
-            user.addProperty("phone", PHONE);
-            user.addProperty("dyId", "10001");
-            user.addProperty("password", Md5Utils.md5(PASSWORD));
-            backend.state.table("users").add(user);
-        }
         user.addProperty("token", "intercom-token");
         LoginData.init(app, "{\"phone\":\"" + PHONE + "\",\"dyId\":\"10001\",\"token\":\"intercom-token\"}");
         HouseData.init(app, "{\"estatecode\":\"" + ESTATE + "\",\"housecode\":\"" + HOUSE
                 + "\",\"estateName\":\"幸福小区\",\"buildingName\":\"3栋\",\"isCtalk\":1}");
-        HttpConfig config = Http.init(app, "http://127.0.0.1:" + Backend.PORT + "/cloudhome");
+        HttpConfig config = HttpConfig.getInstance();
         config.addParam("phone", PHONE);
         config.addParam("token", "intercom-token");
         config.addParam("dyId", "10001");
