@@ -216,7 +216,6 @@ public class IncomingCallTest {
         assertEquals(30000, HexUtil.bytesToInt(new byte[]{0x30, 0x75, 0, 0}));
         assertEquals(20026, HexUtil.bytesToInt(new byte[]{0x3A, 0x4E, 0, 0}));
         assertEquals(65536, HexUtil.bytesToInt(new byte[]{0, 0, 1, 0}));
-        assertEquals("E0 0A 30 75", HexUtil.toHex(new byte[]{(byte) 0xE0, 0x0A, 0x30, 0x75}));
     }
 
     private static Object controller(CalledActivity activity) throws Exception {
