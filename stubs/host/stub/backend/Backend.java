@@ -41,6 +41,8 @@ public final class Backend {
             ApplianceApi::register,
             OpendoorApi::register,
             ElectricalApi::register,
+            CommunityApi::register,
+            IntercomApi::register,
     };
 
     /** A reply that is not the JSON envelope: an image, a page, plain text. */

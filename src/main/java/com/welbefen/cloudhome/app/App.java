@@ -9,16 +9,19 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.apt.SmallappliancesRouteTable;
 import com.chenenyu.router.apt.OpendoorRouteTable;
+import com.chenenyu.router.apt.CalledRouteTable;
 import com.chenenyu.router.apt.ElectricalRouteTable;
 import com.chenenyu.router.apt.UserRouteTable;
 import com.norvivik.common.http.Http;
 import com.norvivik.common.http.HttpConfig;
 import com.norvivik.common.model.LoginData;
+import com.welbefen.call.doorbell.NotificationHelper;
 import com.welbefen.cloudhome.R;
 
 /**
  * The app's start: the backend URL (string setting backend_url), the login params of a stored
- * session, the module route tables, and the receiver that ends a session logged in elsewhere.
+ * session, the module route tables, the notification channels of door calls and pushes, and the
+ * receiver that ends a session logged in elsewhere.
  */
 public class App extends Application {
 
@@ -35,7 +38,9 @@ public class App extends Application {
             config.setUseGlobalParams(false);
         }
         Router.initialize(new UserRouteTable(), new OpendoorRouteTable(), new ElectricalRouteTable(),
-                new SmallappliancesRouteTable());
+                new SmallappliancesRouteTable(), new CalledRouteTable());
+        NotificationHelper.createNotificationChannel(this, "AJBAjjy", "门口机呼叫", "门口机来电", true);
+        NotificationHelper.createNotificationChannel(this, "AJBAjjyMusic", "消息推送", "小区消息推送", false);
 
         IntentFilter filter = new IntentFilter(LogoutReceiver.ACTION);
         filter.addCategory(getPackageName());
