@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.chenenyu.router.Router;
+import com.chenenyu.router.apt.AppRouteTable;
 import com.chenenyu.router.apt.SmallappliancesRouteTable;
 import com.chenenyu.router.apt.OpendoorRouteTable;
 import com.chenenyu.router.apt.CalledRouteTable;
@@ -38,7 +39,7 @@ public class App extends Application {
             config.setUseGlobalParams(false);
         }
         Router.initialize(new UserRouteTable(), new OpendoorRouteTable(), new ElectricalRouteTable(),
-                new SmallappliancesRouteTable(), new CalledRouteTable());
+                new SmallappliancesRouteTable(), new CalledRouteTable(), new AppRouteTable());
         NotificationHelper.createNotificationChannel(this, "AJBAjjy", "门口机呼叫", "门口机来电", true);
         NotificationHelper.createNotificationChannel(this, "AJBAjjyMusic", "消息推送", "小区消息推送", false);
 
