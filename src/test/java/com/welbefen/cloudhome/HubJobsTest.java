@@ -177,6 +177,8 @@ public class HubJobsTest {
         HouseData.getInstance(app).setElectricalType(0);
         view(main, R.id.card_scan).performClick();
         assertEquals("com.welbefen.electrical.HouseEleMainActivity", nextStarted().getComponent().getClassName());
+        view(main, R.id.card_face).performClick();
+        assertEquals("com.welbefen.called.CloudTalkActivity", nextStarted().getComponent().getClassName());
         shadowOf(main).clickMenuItem(R.id.action_message);
         assertEquals("com.welbefen.electrical.message.TalkMsgActivity", nextStarted().getComponent().getClassName());
     }
@@ -202,7 +204,7 @@ public class HubJobsTest {
     }
 
     @Test
-    public void moreReorderChangesTheHomeGrid() {
+    public void moreReorderChangesTheHomeGrid() throws Exception {
         MainActivity main = startMain();
         RecyclerView grid = view(main, R.id.function_grid);
         assertFalse(gridTitles(grid).contains("呼叫电梯"));
@@ -211,7 +213,13 @@ public class HubJobsTest {
         RecyclerView list = view(more, R.id.recycler_view);
         // the eighth function sits after the hint row (adapter position 8); drag it to the top
         ((com.welbefen.cloudhome.more.ItemMoveListener) list.getAdapter()).onItemMove(8, 0);
+        list.getChildAt(1).performClick();
+        assertEquals("com.norvivik.opendoor.OwnerActivity", nextStarted().getComponent().getClassName());
         more.onBackPressed();
+        // the saved order is the one the next start reads
+        java.lang.reflect.Field instance = AppConfig.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
 
         AppConfig config = AppConfig.getInstance(app);
         assertEquals("callLift", config.configItems.get(0).route);
@@ -278,6 +286,8 @@ public class HubJobsTest {
         assertEquals(AboutActivity.class.getName(), nextStarted().getComponent().getClassName());
         view(main, R.id.rectify).performClick();
         assertEquals(BrowserActivity.class.getName(), nextStarted().getComponent().getClassName());
+        view(main, R.id.my_qr).performClick();
+        assertEquals("com.welbefen.called.fragment.MyCarCodeActivity", nextStarted().getComponent().getClassName());
         view(main, R.id.car).performClick();
         assertEquals("暂未开通", ShadowToast.getTextOfLatestToast());
     }
@@ -296,6 +306,8 @@ public class HubJobsTest {
         toggle.setChecked(true);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(PushCloud.send(null, MessageReceiver.NOTIFICATION, "公告", "停水", push("NT")));
+        view(set, R.id.btn_push_detail).performClick();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
     }
 
     private static Map<String, String> push(String type) {
@@ -333,6 +345,11 @@ public class HubJobsTest {
             // back on the hub later: the push is not opened again
             main.pause().resume();
             assertNull(nextStarted());
+            if (c[0].equals("XBALM")) {
+                // the hub forwards to the page the route names
+                main.newIntent(opened);
+                assertEquals("com.welbefen.smallAppliance.activity.SmallAlarmActivity", nextStarted().getComponent().getClassName());
+            }
             ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         }
     }
