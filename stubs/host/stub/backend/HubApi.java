@@ -1,12 +1,15 @@
 /*
- * Part of the backend stand-in: the main screens' endpoints (notices, banners, the mall page,
- * the unread smart-home talk history, the push device id). Tables: notices, advertisements, malls,
- * push_devices; a user's estates are those of its rows in houses.
+ * Part of the backend stand-in: the main screens' endpoints (notices, banners and their pictures, the
+ * mall and repair pages, the unread smart-home talk history, the push device id). Tables: notices,
+ * advertisements, malls, push_devices; a user's estates are those of its rows in houses.
  */
 package stub.backend;
 
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,6 +17,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 final class HubApi {
     private HubApi() {
@@ -38,11 +43,16 @@ final class HubApi {
         });
         b.on(Backend.CONTEXT + "mall.html", r -> {
             JsonObject mall = state.find("malls", "estatecode", String.valueOf(r.param("estatecode")));
-            String name = mall == null ? "商城" : mall.get("name").getAsString();
-            String page = "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>"
-                    + name + "</h1></body></html>";
-            return new Backend.Raw("text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            return page(mall == null ? "商城" : mall.get("name").getAsString());
         });
+        b.on(Backend.CONTEXT + "repair.html", r -> page("报修整改"));
+        // the pictures the seeded notices and banners name: one plain colour each
+        int[] colours = {0x2196F3, 0x4CAF50, 0xFF9800, 0x9C27B0};
+        String[] pictures = {"notice1", "notice2", "banner1", "banner2"};
+        for (int i = 0; i < pictures.length; i++) {
+            final int colour = colours[i];
+            b.on(Backend.CONTEXT + "img/" + pictures[i] + ".png", r -> new Backend.Raw("image/png", png(colour)));
+        }
         // talk/history/read (marking them read) is ElectricalApi's, over the same ele_talks table
         b.on("talk/history/count", r -> {
             Map<String, Integer> data = new HashMap<>();
@@ -60,6 +70,28 @@ final class HubApi {
             state.table("push_devices").add(device);
             return null;
         });
+    }
+
+    private static Backend.Raw page(String title) {
+        String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1></body></html>";
+        return new Backend.Raw("text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static byte[] png(int rgb) {
+        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 32; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The estate codes of the logged-in user's houses. */

@@ -106,7 +106,7 @@ public class UserFragment extends BasePagerFragment implements View.OnClickListe
             intent =  new Intent(getActivity(), AboutActivity.class);
 
         } else if (vid == R.id.rectify) {
-            String url = "http://repair-portal.example/#/repair_list";
+            String url = getString(R.string.repair_url);
             intent =  BrowserActivity.createIntentNoTitle(getContext(), url, true);
         }
         else if(vid==R.id.my_face_icon){

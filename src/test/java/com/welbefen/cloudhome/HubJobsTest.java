@@ -285,7 +285,9 @@ public class HubJobsTest {
         view(main, R.id.about).performClick();
         assertEquals(AboutActivity.class.getName(), nextStarted().getComponent().getClassName());
         view(main, R.id.rectify).performClick();
-        assertEquals(BrowserActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent repair = nextStarted();
+        assertEquals(BrowserActivity.class.getName(), repair.getComponent().getClassName());
+        assertTrue(repair.getStringExtra("url").startsWith("http://127.0.0.1:18080/"));
         view(main, R.id.my_qr).performClick();
         assertEquals("com.welbefen.called.fragment.MyCarCodeActivity", nextStarted().getComponent().getClassName());
         view(main, R.id.car).performClick();

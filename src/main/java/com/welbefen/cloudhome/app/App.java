@@ -21,8 +21,8 @@ import com.welbefen.cloudhome.R;
 
 /**
  * The app's start: the backend URL (string setting backend_url), the login params of a stored
- * session, the module route tables, the notification channels of door calls and pushes, and the
- * receiver that ends a session logged in elsewhere.
+ * session, the module route tables, the notification channels of door calls and pushes, the
+ * receiver that ends a session logged in elsewhere, and this device's push registration.
  */
 public class App extends Application {
 
