@@ -69,7 +69,7 @@ import stub.ble.DoorLock;
 @RunWith(RobolectricTestRunner.class)
 public class OpendoorJobsTest {
     private static final String PHONE = "13800000000";
-    private static final String HOUSE = "0302";
+    private static final String HOUSE = "01030201";
     private Backend backend;
     private Application app;
     private JsonObject house;
@@ -158,10 +158,10 @@ public class OpendoorJobsTest {
     @Test
     public void bleUnlockAtAnotherHousesDoorShowsRed() {
         JsonObject neighbour = new JsonObject();
-        neighbour.addProperty("housecode", "0302-2");
+        neighbour.addProperty("housecode", "01030202");
         neighbour.addProperty("bluetoothCode", "ZZZZZZZZZZZZZZZZZZZZZZZ");
         backend.state.table("houses").add(neighbour);
-        DoorLock lock = new DoorLock(backend, "0302-2", "AA:BB:CC:DD:EE:03");
+        DoorLock lock = new DoorLock(backend, "01030202", "AA:BB:CC:DD:EE:03");
         lock.install(app);
         BleUnlockActivity activity = openBle();
         TextView msg = activity.findViewById(R.id.tv_ble_msg);
@@ -186,7 +186,7 @@ public class OpendoorJobsTest {
 
     @Test
     public void bleUnlockFromAnotherBuildingFindsNoDevice() {
-        DoorLock lock = new DoorLock(backend, "1201", "AA:BB:CC:DD:EE:02");
+        DoorLock lock = new DoorLock(backend, "12010201", "AA:BB:CC:DD:EE:02");
         lock.install(app);
         BleUnlockActivity activity = openBle();
         TextView msg = activity.findViewById(R.id.tv_ble_msg);

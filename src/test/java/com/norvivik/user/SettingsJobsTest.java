@@ -77,7 +77,7 @@ public class SettingsJobsTest extends UserJobs {
     @Test
     public void overviewShowsTheCurrentHouse() {
         Wait.until(() -> shown(R.id.tv_ydj).equals("幸福小区3栋"));
-        assertEquals("0302号房", shown(R.id.tv_ydj_fh));
+        assertEquals("01030201号房", shown(R.id.tv_ydj_fh));
         assertEquals("我的家", shown(R.id.tv_yjd));
         assertEquals("点击后立即开门", shown(R.id.tv_shake));
         assertEquals("分体扫码设备", shown(R.id.tv_ertype));
@@ -90,8 +90,8 @@ public class SettingsJobsTest extends UserJobs {
         assertFalse(ticked(houses, 1));
         houses.performItemClick(null, 1, 1);
         Wait.until(() -> "ex0PI-TGqFkSAQABAgMEBQY".equals(BluetoothCodeUtils.getUnlockCode(app)));
-        assertEquals("1201", HouseData.getInstance(app).getHousecode());
-        assertEquals("1201", user(PHONE).get("housecode").getAsString());
+        assertEquals("12010201", HouseData.getInstance(app).getHousecode());
+        assertEquals("12010201", user(PHONE).get("housecode").getAsString());
         assertTrue(ticked(houses, 1));
         backToSettings();
         assertEquals("阳光花园12栋", shown(R.id.tv_ydj));

@@ -96,7 +96,7 @@ abstract class UserJobs {
 
     LoginActivity loginResident() {
         LoginActivity login = login(PHONE, PASSWORD);
-        Wait.until(() -> "E1001".equals(HouseData.getInstance(app).getEstatecode())
+        Wait.until(() -> "440301".equals(HouseData.getInstance(app).getEstatecode())
                 && !"".equals(String.valueOf(BluetoothCodeUtils.getUnlockCode(app)).replace("null", "")));
         return login;
     }

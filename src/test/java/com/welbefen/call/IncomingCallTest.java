@@ -63,12 +63,14 @@ public class IncomingCallTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Backend.start().reset();
+        Backend backend = Backend.start();
+        backend.reset();
         station = DoorStation.start();
         station.reset();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        HouseData.init(app, "{\"estatecode\":\"440301\",\"housecode\":\"01030201\",\"isCtalk\":1}");
+        // the seeded resident's default house, as login leaves it
+        HouseData.init(app, backend.state.where("houses", "phone", "13800000000").get(0).toString());
         setForeground(true);
     }
 

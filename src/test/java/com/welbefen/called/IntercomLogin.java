@@ -11,8 +11,9 @@ import stub.backend.Backend;
 
 /**
  * The logged-in state the intercom screens run in: the seeded resident with a token as a login
- * leaves it, the global HTTP params, and a house whose codes the intercom proxy serves (estatecode 6
- * characters, housecode 8: the door system's 14-character house number).
+ * leaves it, the global HTTP params, and the resident's default house from the seed, whose codes the
+ * intercom proxy serves (estatecode 6 characters, housecode 8: the door system's 14-character house
+ * number).
  */
 final class IntercomLogin {
     static final String PHONE = "13800000000";
@@ -29,8 +30,7 @@ final class IntercomLogin {
         JsonObject user = backend.state.find("users", "phone", PHONE);
         user.addProperty("token", "intercom-token");
         LoginData.init(app, "{\"phone\":\"" + PHONE + "\",\"dyId\":\"10001\",\"token\":\"intercom-token\"}");
-        HouseData.init(app, "{\"estatecode\":\"" + ESTATE + "\",\"housecode\":\"" + HOUSE
-                + "\",\"estateName\":\"幸福小区\",\"buildingName\":\"3栋\",\"isCtalk\":1}");
+        HouseData.init(app, backend.state.where("houses", "phone", PHONE).get(0).toString());
         HttpConfig config = HttpConfig.getInstance();
         config.addParam("phone", PHONE);
         config.addParam("token", "intercom-token");

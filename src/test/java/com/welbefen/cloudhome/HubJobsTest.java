@@ -135,7 +135,7 @@ public class HubJobsTest {
         String deviceId = PushServiceFactory.getCloudPushService().getDeviceId();
         assertFalse(deviceId.isEmpty());
         Wait.until(() -> ((PushServiceFactory.LocalPushService) PushServiceFactory.getCloudPushService())
-                .getTags().containsAll(java.util.Arrays.asList(phone, estate, estate + "0302")));
+                .getTags().containsAll(java.util.Arrays.asList(phone, estate, estate + "01030201")));
         assertEquals(deviceId, backend.state.find("push_devices", "phone", phone).get("pushID").getAsString());
         // the camera cloud logs in with the phone
         Wait.until(() -> phone.equals(IpcManager.loginKey));

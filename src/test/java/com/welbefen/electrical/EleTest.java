@@ -54,7 +54,7 @@ final class EleTest {
         login.setDyId("10001");
         HouseData house = HouseData.getInstance(app);
         house.setFamilyId(1);
-        house.setEstatecode("E1001");
+        house.setEstatecode("440301");
     }
 
     static JsonObject row(String table, String field, Object value) {

@@ -50,7 +50,7 @@ public class CarLinkageTest {
         ((EditText) login.findViewById(com.norvivik.user.R.id.et_pwd)).setText("123456");
         ((CheckBox) login.findViewById(com.norvivik.user.R.id.checked_read)).setChecked(true);
         login.findViewById(com.norvivik.user.R.id.btn_login).performClick();
-        Wait.until(() -> "E1001".equals(HouseData.getInstance(RuntimeEnvironment.getApplication()).getEstatecode()));
+        Wait.until(() -> "440301".equals(HouseData.getInstance(RuntimeEnvironment.getApplication()).getEstatecode()));
     }
 
     private static String sceneOf(String car, int state) {

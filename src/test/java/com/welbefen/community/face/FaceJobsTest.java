@@ -105,7 +105,7 @@ public class FaceJobsTest {
         activity.findViewById(R.id.tv_post).performClick();
         Wait.until(() -> top(activity) instanceof FacePostedFragment);
         JsonObject face = backend.state.table("faces").get(0);
-        assertEquals("0302", face.get("housecode").getAsString());
+        assertEquals("01030201", face.get("housecode").getAsString());
         assertEquals(3, face.get("state").getAsInt());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -122,8 +122,8 @@ public class FaceJobsTest {
     @Test
     public void refusalsFromTheServerShowAsStates() {
         JsonObject face = new JsonObject();
-        face.addProperty("estatecode", "E1001");
-        face.addProperty("housecode", "0302");
+        face.addProperty("estatecode", "440301");
+        face.addProperty("housecode", "01030201");
         face.addProperty("state", 2304);
         face.addProperty("reason", "审核不通过");
         face.addProperty("picture", "/cloudhome/files/complaint-1-1.png");
@@ -139,7 +139,7 @@ public class FaceJobsTest {
         // An estate without a face server: nothing to register, the button closes the page.
         backend.state.table("faces").clear();
         JsonObject unserved = new JsonObject();
-        unserved.addProperty("estatecode", "E1001");
+        unserved.addProperty("estatecode", "440301");
         backend.state.table("face_unserved_estates").add(unserved);
         FaceActivity closed = open();
         assertEquals("未找到该小区人脸服务器", text(closed, R.id.message_title));

@@ -83,7 +83,7 @@ public class PaymentJobsTest {
         clickRow(R.id.houseListView, 0);
         assertTrue(top() instanceof BillListFragment);
         Wait.until(() -> ((ListView) view(R.id.listView)).getAdapter().getCount() == 2);
-        assertEquals("房号：0302", text(R.id.roomView));
+        assertEquals("房号：01030201", text(R.id.roomView));
         assertEquals("793.00元", text(R.id.totalView));
 
         clickRow(R.id.listView, 1);
