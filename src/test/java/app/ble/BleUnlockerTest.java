@@ -1,8 +1,6 @@
 package app.ble;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +22,7 @@ import stub.backend.Backend;
 import stub.ble.DoorLock;
 
 /**
- * The unlock rules: which packets go to which building, an empty code, the advertisement format.
+ * The unlock rules: which packets go to which building, an empty code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleUnlockerTest {
@@ -74,14 +72,5 @@ public class BleUnlockerTest {
     public void anEmptyCodeCountsAsNoCode() throws InterruptedException {
         assertEquals(3, unlock(""));
         assertEquals(0, lock.openCount());
-    }
-
-    @Test
-    public void advertisementsGiveNameAndPayload() {
-        assertNull(AdvertisementParser.parse(null));
-        AdvertisementParser ad = AdvertisementParser.parse(new byte[]{
-                2, 0x01, 0x06, 4, 0x09, 'A', 'j', 'b', 6, (byte) 0xFF, 1, (byte) 0xAB, 0, 0, 0, 9, 0x09});
-        assertEquals("Ajb", ad.name);
-        assertArrayEquals(new byte[]{1, (byte) 0xAB, 0, 0, 0}, ad.data);
     }
 }

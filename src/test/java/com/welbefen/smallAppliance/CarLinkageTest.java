@@ -2,9 +2,6 @@ package com.welbefen.smallAppliance;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,9 +9,7 @@ import com.chenenyu.router.Router;
 import com.google.gson.JsonObject;
 import com.norvivik.SDKCommonDef;
 import com.norvivik.common.http.HttpConfig;
-import com.norvivik.common.model.HouseData;
-import com.norvivik.common.model.LoginData;
-import com.norvivik.user.LoginActivity;
+import com.welbefen.community.CommunitySession;
 import com.welbefen.com.smallappliances.R;
 import com.welbefen.smallAppliance.car.CarLinkageActivity;
 
@@ -26,31 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import stub.backend.Backend;
 import testsupport.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarLinkageTest {
 
-    /** The resident of the backend seed, logged in through the login screen. */
-    private static void loginResident() throws Exception {
-        Backend.start().reset();
-        for (Class<?> type : new Class<?>[]{LoginData.class, HouseData.class}) {
-            Field instance = type.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        HttpConfig.getInstance().getParams().clear();
+    /** The resident of the backend seed, logged in (global phone/token params) in the seeded house. */
+    private static void loginResident() {
+        CommunitySession.start();
         HttpConfig.getInstance().setUseGlobalParams(true);
-        Router.initialize(routes -> routes.putIfAbsent("main", Activity.class));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(com.norvivik.user.R.id.et_username)).setText("13800000000");
-        ((EditText) login.findViewById(com.norvivik.user.R.id.et_pwd)).setText("123456");
-        ((CheckBox) login.findViewById(com.norvivik.user.R.id.checked_read)).setChecked(true);
-        login.findViewById(com.norvivik.user.R.id.btn_login).performClick();
-        Wait.until(() -> "440301".equals(HouseData.getInstance(RuntimeEnvironment.getApplication()).getEstatecode()));
     }
 
     private static String sceneOf(String car, int state) {

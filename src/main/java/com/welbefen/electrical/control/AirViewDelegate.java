@@ -122,7 +122,7 @@ public class AirViewDelegate extends BaseDelegate implements View.OnClickListene
             if (listener != null) {
                 listener.onClose();
             }
-            // Back goes to onBack and sends no command.
+            // Back goes to onClose and sends no command.
             return;
         }
         if (listener != null)
