@@ -12,11 +12,8 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.norvivik.common.util.Md5Utils;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -37,10 +34,10 @@ final class CommunityApi {
         for (JsonObject file : s.table("community_files")) {
             serveFile(b, file.get("path").getAsString());
         }
-        b.on("/html/缴费说明.html", r -> page("缴费说明",
+        b.on("/html/缴费说明.html", r -> UserApi.page("缴费说明",
                 "物业费按月出账。在“缴费账单”中选择账单，核对明细并同意缴费协议后，用微信支付缴纳。"
                         + "支付结果以物业系统的账单状态为准，可在“历史账单”中查看已缴账单。"));
-        b.on("/html/缴费协议.html", r -> page("缴费协议",
+        b.on("/html/缴费协议.html", r -> UserApi.page("缴费协议",
                 "业主通过本应用缴纳物业服务费用，应核对账单金额与房号。款项支付成功后不予退回，"
                         + "如有异议请联系物业服务中心。"));
 
@@ -222,14 +219,14 @@ final class CommunityApi {
             order.put("partnerid", str(settings, "partnerid"));
             order.put("prepayid", "wx" + id + str(row, "id"));
             order.put("package", "Sign=WXPay");
-            order.put("noncestr", md5("" + id + System.nanoTime()).substring(0, 16));
+            order.put("noncestr", Md5Utils.md5("" + id + System.nanoTime()).substring(0, 16));
             order.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             StringBuilder signed = new StringBuilder();
             for (Map.Entry<String, String> e : order.entrySet()) {
                 signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
             }
             signed.append("key=").append(str(settings, "key"));
-            order.put("sign", md5(signed.toString()).toUpperCase(Locale.ROOT));
+            order.put("sign", Md5Utils.md5(signed.toString()).toUpperCase(Locale.ROOT));
 
             JsonObject record = new JsonObject();
             record.addProperty("id", id);
@@ -336,12 +333,6 @@ final class CommunityApi {
         return path == null || path.isEmpty() ? path : "http://127.0.0.1:" + Backend.PORT + path;
     }
 
-    private static Backend.Raw page(String title, String text) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
-                + "<body><h3>" + title + "</h3><p>" + text + "</p></body></html>";
-        return new Backend.Raw("text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-    }
-
     private static String str(JsonObject row, String field) {
         return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : null;
     }
@@ -354,12 +345,4 @@ final class CommunityApi {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
-    private static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -43,9 +42,9 @@ final class HubApi {
         });
         b.on(Backend.CONTEXT + "mall.html", r -> {
             JsonObject mall = state.find("malls", "estatecode", String.valueOf(r.param("estatecode")));
-            return page(mall == null ? "商城" : mall.get("name").getAsString());
+            return UserApi.page(mall == null ? "商城" : mall.get("name").getAsString(), "");
         });
-        b.on(Backend.CONTEXT + "repair.html", r -> page("报修整改"));
+        b.on(Backend.CONTEXT + "repair.html", r -> UserApi.page("报修整改", ""));
         // the pictures the seeded notices and banners name: one plain colour each
         int[] colours = {0x2196F3, 0x4CAF50, 0xFF9800, 0x9C27B0};
         String[] pictures = {"notice1", "notice2", "banner1", "banner2"};
@@ -70,12 +69,6 @@ final class HubApi {
             state.table("push_devices").add(device);
             return null;
         });
-    }
-
-    private static Backend.Raw page(String title) {
-        String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                + title + "</h1></body></html>";
-        return new Backend.Raw("text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private static byte[] png(int rgb) {

@@ -310,7 +310,7 @@ public final class UserApi {
         return 0;
     }
 
-    private static Backend.Raw page(String title, String text) {
+    static Backend.Raw page(String title, String text) {
         String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                 + title + "</h3><p>" + text + "</p></body></html>";
         return new Backend.Raw("text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

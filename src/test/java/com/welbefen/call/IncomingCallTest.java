@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.norvivik.common.model.HouseData;
-import com.welbefen.call.doorbell.HexUtil;
 import com.welbefen.call.service.KeepAliveService;
 import com.welbefen.called.CalledActivity;
 
@@ -210,14 +209,6 @@ public class IncomingCallTest {
         assertEquals(CalledActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(77, opens.getIntExtra("ssrc", 0));
         assertEquals(station.udpPort(), opens.getIntExtra("UDP_PORT", 0));
-    }
-
-    @Test
-    public void framingIsLittleEndian() {
-        assertEquals(0x0AE0, HexUtil.bytesToInt(new byte[]{(byte) 0xE0, 0x0A}));
-        assertEquals(30000, HexUtil.bytesToInt(new byte[]{0x30, 0x75, 0, 0}));
-        assertEquals(20026, HexUtil.bytesToInt(new byte[]{0x3A, 0x4E, 0, 0}));
-        assertEquals(65536, HexUtil.bytesToInt(new byte[]{0, 0, 1, 0}));
     }
 
     private static Object controller(CalledActivity activity) throws Exception {

@@ -16,7 +16,7 @@ public class BasePagerFragment extends BaseFragment {
      * Tries the first load, then reports visibility only when the view exists and the fragment is
      * resumed, since the hint can arrive before either.
      */
-    private void dispatchVisibility(boolean visible) {
+    protected void dispatchVisibility(boolean visible) {
         loadIfNeeded(false);
 
         if (this.viewCreated && isResumed()) {

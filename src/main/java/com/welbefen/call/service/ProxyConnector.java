@@ -184,7 +184,7 @@ public class ProxyConnector {
 
                     // Rows with a null or empty House_No send nothing.
                     if (houseNo1Value != null && houseNo1Value.length() > 0) {
-                        // The 26-byte packet starts with packetHeader in bytes 0-9. A 12-byte
+                        // The 26-byte packet starts with packetCmd30 in bytes 0-9. A 12-byte
                         // house number fills 10-21, with zeros in 22-25. Any other length copies
                         // 14 bytes to 10-23, then the first sequence byte at 24 and a zero at 25.
                         // Fewer than 14 bytes throws into the catch below.

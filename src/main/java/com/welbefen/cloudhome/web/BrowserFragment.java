@@ -69,19 +69,4 @@ public class BrowserFragment extends BasePagerFragment {
         }
         super.onDestroyView();
     }
-
-    /**
-     * Reports visibility the way the pager base does (onVisible/onInvisible once the view exists and
-     * the fragment is resumed), for subclasses that decide it themselves.
-     */
-    protected void dispatchVisibility(boolean visible) {
-        loadIfNeeded(false);
-        if (viewCreated && isResumed()) {
-            if (visible) {
-                onVisible();
-            } else {
-                onInvisible();
-            }
-        }
-    }
 }
