@@ -226,6 +226,11 @@ public	class VideoStreamReceiver extends Thread{
 				{
 					readPacket();
 				}
+        		try {
+					Thread.sleep(100);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
         	}
 		} 
 		catch (Exception e) {
