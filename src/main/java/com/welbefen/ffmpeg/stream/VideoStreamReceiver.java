@@ -226,11 +226,6 @@ public	class VideoStreamReceiver extends Thread{
 				{
 					readPacket();
 				}
-        		try {
-					Thread.sleep(100);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
         	}
 		} 
 		catch (Exception e) {
