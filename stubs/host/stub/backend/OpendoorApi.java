@@ -8,7 +8,6 @@ package stub.backend;
 
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,8 +21,6 @@ final class OpendoorApi {
     /** How long a visitor pass is valid after it is made. */
     static final long PASS_MILLIS = 24L * 60 * 60 * 1000;
 
-    private static final SecureRandom random = new SecureRandom();
-
     private OpendoorApi() {
     }
 
@@ -33,7 +30,7 @@ final class OpendoorApi {
             state.user(r);
             house(state, r);
             JsonObject code = new JsonObject();
-            code.addProperty("tempass", "H" + r.param("housecode") + "-" + digits(12));
+            code.addProperty("tempass", "H" + r.param("housecode") + "-" + UserApi.digits(12));
             code.addProperty("valiateTime", String.valueOf(HOST_CODE_MINUTES));
             return code;
         });
@@ -53,7 +50,7 @@ final class OpendoorApi {
             pass.addProperty("identityCard", r.param("identityCard"));
             pass.addProperty("isQRorTP", type);
             pass.addProperty("isQRorTemPass", type);
-            pass.addProperty("tempPass", type == 2 ? "V" + digits(16) : digits(6));
+            pass.addProperty("tempPass", type == 2 ? "V" + UserApi.digits(16) : UserApi.digits(6));
             pass.addProperty("createTime", format(now));
             pass.addProperty("valiateTime", format(new Date(now.getTime() + PASS_MILLIS)));
             state.table(PASSES).add(pass);
@@ -121,13 +118,5 @@ final class OpendoorApi {
 
     private static String format(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date);
-    }
-
-    private static String digits(int n) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < n; i++) {
-            sb.append(random.nextInt(10));
-        }
-        return sb.toString();
     }
 }

@@ -316,7 +316,7 @@ public final class UserApi {
         return new Backend.Raw("text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String digits(int n) {
+    static String digits(int n) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < n; i++) {
             sb.append(random.nextInt(10));

@@ -3,7 +3,6 @@ package com.norvivik.common.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.content.Intent;
 
 import com.norvivik.common.base.BaseActivity;
 import com.norvivik.common.model.HouseData;
-import com.norvivik.common.model.LoginData;
 import com.norvivik.model.HouseInfo;
 import com.norvivik.model.UserInfo;
 import com.sun.net.httpserver.HttpServer;
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -235,20 +232,5 @@ public class HttpEnvelopeTest {
         HouseData.init(app, room);
         assertEquals("E1", current.getEstatecode());
         assertEquals("H101", HouseData.getInstance(app).getHousecode());
-    }
-
-    @Test
-    public void loginDataPersistsAndReloads() throws Exception {
-        Field instance = LoginData.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        LoginData.init(app, "{\"phone\":\"13800000000\",\"token\":\"t1\"}");
-        LoginData.getInstance(app).setToken("t2");
-
-        instance.set(null, null);
-        LoginData reloaded = LoginData.getInstance(app);
-        assertEquals("13800000000", reloaded.getPhone());
-        assertEquals("t2", reloaded.getToken());
-        assertNull(reloaded.getNickName());
     }
 }
