@@ -98,6 +98,7 @@ public class ComplaintJobsTest {
         layout();
         list.scrollBy(0, 10000);
         Wait.until(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
         View last = row(list, 11);
         assertEquals("楼道灯坏了好几天了，晚上回家很不方便，请尽快维修。", text(last, R.id.content_view));
     }
