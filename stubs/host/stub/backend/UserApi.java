@@ -183,17 +183,6 @@ public final class UserApi {
             }
             return house.get("bluetoothCode").getAsString();
         });
-        // Electrical's own families endpoint may replace this one (modules registered later win).
-        b.on("family/revealHostFamily", r -> {
-            List<JsonObject> families = new ArrayList<>();
-            for (JsonObject family : state.where("families", "phone", account(state, r).get("phone").getAsString())) {
-                JsonObject copy = new JsonObject();
-                copy.add("familyId", family.get("familyId"));
-                copy.add("familyName", family.get("familyName"));
-                families.add(copy);
-            }
-            return State.array(families);
-        });
         b.on("defence/revealList", r -> {
             JsonObject house = ownHouse(state, account(state, r), r.require("estatecode"), r.require("housecode"));
             List<JsonObject> zones = new ArrayList<>();
