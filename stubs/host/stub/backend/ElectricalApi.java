@@ -28,6 +28,7 @@ public final class ElectricalApi {
         ElectricalApi api = new ElectricalApi(b.state);
         // families and members
         b.on("family/revealHostFamily", api::families);
+        b.on("family/modifyDefaultFamily", api::chooseFamily);
         b.on("family/addFamily", api::addFamily);
         b.on("family/modifyFamilyName", api::renameFamily);
         b.on("family/deleteFamily", api::deleteFamily);
@@ -157,17 +158,25 @@ public final class ElectricalApi {
     private int currentFamily(Request r) throws ApiError {
         JsonObject user = state.user(r);
         String phone = str(user, "phone");
-        for (JsonObject house : state.where("houses", "phone", phone)) {
-            if (String.valueOf(str(house, "estatecode")).equals(str(user, "estatecode"))
-                    && String.valueOf(str(house, "housecode")).equals(str(user, "housecode"))
-                    && isMember(num(house, "familyId"), phone)) {
-                return num(house, "familyId");
-            }
+        JsonObject house = defaultHouse(user);
+        if (house != null && isMember(num(house, "familyId"), phone)) {
+            return num(house, "familyId");
         }
         for (JsonObject m : state.where("ele_members", "phone", phone)) {
             return num(m, "familyId");
         }
         return 0;
+    }
+
+    /** The houses row of the account's phone, estatecode and housecode; null when none. */
+    private JsonObject defaultHouse(JsonObject user) {
+        for (JsonObject house : state.where("houses", "phone", str(user, "phone"))) {
+            if (String.valueOf(str(house, "estatecode")).equals(str(user, "estatecode"))
+                    && String.valueOf(str(house, "housecode")).equals(str(user, "housecode"))) {
+                return house;
+            }
+        }
+        return null;
     }
 
     private JsonObject device(String code) throws ApiError {
@@ -263,6 +272,18 @@ public final class ElectricalApi {
             out.add(view);
         }
         return out;
+    }
+
+    /** Keeps the chosen family on the default house, where user/reveal and currentFamily read it. */
+    private Object chooseFamily(Request r) throws ApiError {
+        JsonObject family = family(r, r.require("familyId"));
+        JsonObject house = defaultHouse(state.user(r));
+        if (house == null) {
+            throw new ApiError(1, "未关联房屋");
+        }
+        house.addProperty("familyId", num(family, "familyId"));
+        house.addProperty("familyName", str(family, "familyName"));
+        return null;
     }
 
     private Object addFamily(Request r) throws ApiError {

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the families the user hosts and marks the current one; a tap makes that family the one
- * the appliance screens use (HouseData familyId/familyName).
+ * Lists the families the user hosts and marks the current one; a tap asks the server to make that
+ * family the one the appliance screens use (HouseData familyId/familyName).
  */
 public class FamilyElectrinicFragment extends BasePagerFragment implements AdapterView.OnItemClickListener {
     private ListView listView;
@@ -72,11 +72,23 @@ public class FamilyElectrinicFragment extends BasePagerFragment implements Adapt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        FamilyInfo family = families.get(position);
-        HouseData house = HouseData.getInstance(getActivity());
-        house.setFamilyId(family.getFamilyId());
-        house.setFamilyName(family.getFamilyName());
-        adapter.setSelectedPosition(position);
-        adapter.notifyDataSetChanged();
+        final Context context = getActivity();
+        final FamilyInfo family = families.get(position);
+        final int selected = position;
+        HttpRequest<String> request = Http.newRequest("family/modifyDefaultFamily");
+        request.setUseGlobalParams(true);
+        request.addParam("familyId", family.getFamilyId());
+        request.postAsync(new ProgressDialogCallback<String>(context) {
+            @Override
+            public void onSuccess(String obj, String msg) {
+                // The server keeps the choice on the default house; the tick and HouseData follow
+                // once it has accepted it.
+                HouseData house = HouseData.getInstance(context);
+                house.setFamilyId(family.getFamilyId());
+                house.setFamilyName(family.getFamilyName());
+                adapter.setSelectedPosition(selected);
+                adapter.notifyDataSetChanged();
+            }
+        });
     }
 }

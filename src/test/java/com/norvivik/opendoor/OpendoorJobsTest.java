@@ -80,8 +80,6 @@ public class OpendoorJobsTest {
         backend = Backend.start();
         backend.reset();
         house = backend.state.find("houses", "housecode", HOUSE);
-        // MainActivity is not in the build yet: the login's "main" route gets a placeholder
-        Router.initialize(routes -> routes.putIfAbsent("main", Activity.class));
         login();
     }
 

@@ -102,10 +102,13 @@ public class SettingsJobsTest extends UserJobs {
         ListView families = openList(R.id.layout_electric, 2);
         assertTrue(ticked(families, 0));
         families.performItemClick(null, 1, 1);
-        assertEquals(2, HouseData.getInstance(app).getFamilyId());
+        Wait.until(() -> HouseData.getInstance(app).getFamilyId() == 2);
         assertTrue(ticked(families, 1));
-        backToSettings();
-        assertEquals("父母家", shown(R.id.tv_yjd));
+        assertEquals(2, backend.state.find("houses", "housecode", "01030201").get("familyId").getAsInt());
+        // reopened, settings shows what the server answers, not what the phone held
+        HouseData.getInstance(app).setFamilyName("我的家");
+        settings = start(UserSettingActivity.class, Router.build("userSysSet").getIntent(app));
+        Wait.until(() -> "父母家".equals(shown(R.id.tv_yjd)));
     }
 
     @Test

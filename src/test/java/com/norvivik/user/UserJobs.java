@@ -13,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.chenenyu.router.Router;
 import com.google.gson.JsonObject;
 import com.norvivik.common.http.HttpConfig;
 import com.norvivik.common.json.BluetoothCodeUtils;
@@ -48,8 +47,6 @@ abstract class UserJobs {
         backend = Backend.start();
         backend.reset();
         forgetProcessState();
-        // MainActivity joins the build later: until then "main" resolves to a placeholder screen.
-        Router.initialize(routes -> routes.putIfAbsent("main", Activity.class));
     }
 
     /** What a new process would not have: the login singletons and the global HTTP params. */

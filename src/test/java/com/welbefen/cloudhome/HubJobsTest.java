@@ -158,6 +158,10 @@ public class HubJobsTest {
         View banner = view(main, R.id.banner);
         ViewPager bannerPager = (ViewPager) ((android.view.ViewGroup) banner).getChildAt(0);
         Wait.until(() -> bannerPager.getAdapter().getCount() == 2);
+        // a banner opens its page under its own title
+        bannerPager.getChildAt(0).performClick();
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, nextStarted()).setup().get();
+        assertEquals("社区服务", ((android.support.v7.widget.Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
 
         RecyclerView grid = view(main, R.id.function_grid);
         List<String> titles = gridTitles(grid);
@@ -213,6 +217,11 @@ public class HubJobsTest {
         RecyclerView list = view(more, R.id.recycler_view);
         // the eighth function sits after the hint row (adapter position 8); drag it to the top
         ((com.welbefen.cloudhome.more.ItemMoveListener) list.getAdapter()).onItemMove(8, 0);
+        // a tap on the moved cell, on the same screen, opens its own function
+        shadowOf(more.getMainLooper()).idle();
+        assertEquals("呼叫电梯", ((TextView) list.getChildAt(0)).getText().toString());
+        list.getChildAt(0).performClick();
+        assertEquals(LiftActivity.class.getName(), nextStarted().getComponent().getClassName());
         list.getChildAt(1).performClick();
         assertEquals("com.norvivik.opendoor.OwnerActivity", nextStarted().getComponent().getClassName());
         more.onBackPressed();

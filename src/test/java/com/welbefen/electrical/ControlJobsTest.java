@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -70,6 +72,13 @@ public class ControlJobsTest {
         listener.onStartTrackingTouch(bar);
         bar.setProgress(progress);
         listener.onStopTrackingTouch(bar);
+    }
+
+    private static void pickTime(int hour, int minute, int button) {
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, minute);
+        dialog.getButton(button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -148,10 +157,19 @@ public class ControlJobsTest {
         floor.findViewById(R.id.btn_clock).performClick();
         ExtendDeviceActivity clock = EleTest.next(floor, ExtendDeviceActivity.class);
         Wait.until(() -> "07:00".equals(text(clock, R.id.text_start_time)));
+        // a time confirmed with 选择 shows and is sent; one left with 取消 changes nothing
+        clock.findViewById(R.id.rel_end_time).performClick();
+        pickTime(23, 30, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("23:30", text(clock, R.id.text_end_time));
+        clock.findViewById(R.id.rel_start_time).performClick();
+        pickTime(6, 15, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("07:00", text(clock, R.id.text_start_time));
         clock.findViewById(R.id.iv_switch).performClick();
         clock.findViewById(R.id.btn_save).performClick();
         Wait.until(() -> "1".equals(status("014000000000000D01").get("timer")));
         assertEquals("12345", status("014000000000000D01").get("Repetition"));
+        assertEquals("23:30", status("014000000000000D01").get("Off_time"));
+        assertEquals("07:00", status("014000000000000D01").get("Boot_time"));
 
         ExtendDeviceActivity music = panel(114);
         music.findViewById(R.id.play_music).performClick();

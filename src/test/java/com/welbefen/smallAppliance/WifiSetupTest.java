@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.app.ActionBar;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -12,6 +15,8 @@ import com.norvivik.SDKCommonDef;
 import com.welbefen.com.smallappliances.R;
 import com.welbefen.smallAppliance.activity.AddDeviceByInputActivity;
 import com.welbefen.smallAppliance.activity.WifiConfigureActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +30,14 @@ import testsupport.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiSetupTest {
+
+    /** Taps the action bar item that shows the title. */
+    private static void tapMenu(Activity activity, String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
 
     @Test
     public void typedCameraIdIsBoundAndJoinsTheWifiItIsSent() {
@@ -40,7 +53,9 @@ public class WifiSetupTest {
         ((EditText) wifi.findViewById(R.id.et_ssid)).setText("HomeWiFi");
         ((EditText) wifi.findViewById(R.id.et_pass)).setText("secret88");
         ((EditText) wifi.findViewById(R.id.et_name)).setText("客厅摄像头");
-        wifi.submitConfig();
+        assertEquals("网络连接", wifi.getSupportActionBar().getTitle().toString());
+        assertTrue((wifi.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        tapMenu(wifi, "确定");
         Wait.until(wifi::isFinishing);
         assertEquals(2, shadowOf(wifi).getResultCode());
         shadowOf(input).receiveResult(next.intent, 2, null);
@@ -62,7 +77,7 @@ public class WifiSetupTest {
         ((EditText) wifi.findViewById(R.id.et_ssid)).setText("HomeWiFi");
         ((EditText) wifi.findViewById(R.id.et_pass)).setText("wrong");
         ((EditText) wifi.findViewById(R.id.et_name)).setText("网关");
-        wifi.submitConfig();
+        tapMenu(wifi, "确定");
         Wait.until(wifi::isFinishing);
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("WiFi配置结果：IPCConnectWiFiFailed"));
         assertTrue(!Cloud.get().isOnline("77aa88bc"));

@@ -93,7 +93,6 @@ public class ConfigAdapter extends
             ConfigItem item = items.get(index);
             h.label.setText(item.title);
             h.label.setTag(item);
-            // the view id keeps the adapter position; onClick maps it back to the list index
             h.label.setId(position);
             h.label.setCompoundDrawablesWithIntrinsicBounds(0, item.iconRes, 0, 0);
         }
@@ -103,13 +102,9 @@ public class ConfigAdapter extends
     @Override
     public void onClick(View v) {
         if (clickListener != null) {
-            // The id was set to the adapter position in onBindViewHolder. Here it is turned back
-            // into a list index for the listener.
-            int id = v.getId();
-            if (id > tipPosition) {
-                id -= 1;
-            }
-            clickListener.onItemClick(v, id);
+            // The tag is the item bound in onBindViewHolder; a drag moves it without binding again,
+            // so its list index is looked up now.
+            clickListener.onItemClick(v, items.indexOf(v.getTag()));
         }
     }
     @Override

@@ -38,7 +38,8 @@ public class BrowserActivity extends BaseActivity implements BrowserFragment.Tit
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setBackEnabled(true);
         String title = getIntent().getStringExtra(EXTRA_TITLE);
-        setTitleText(title == null ? "" : title);
+        // The toolbar is the action bar: its title follows the activity's.
+        setTitle(title == null ? "" : title);
         if (savedInstanceState == null) {
             BrowserFragment fragment = new BrowserFragment();
             fragment.loadUrl(getIntent().getStringExtra(EXTRA_URL));
@@ -59,7 +60,7 @@ public class BrowserActivity extends BaseActivity implements BrowserFragment.Tit
     @Override
     public void onTitleReceived(String title) {
         if (getIntent().getBooleanExtra(EXTRA_PAGE_TITLE, false)) {
-            setTitleText(title);
+            setTitle(title);
         }
     }
 }

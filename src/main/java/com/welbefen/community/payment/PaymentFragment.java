@@ -308,12 +308,6 @@ public class PaymentFragment extends BaseFragment {
         } else if (checkedId == alipayRadio.getId()) {
             payMethod = 2;
         }
-        // The order's answer is handed to the WeChat SDK, the only payment SDK in the app: an
-        // Alipay order could not be paid here, so none is made.
-        if (payMethod == 2) {
-            Toast.makeText(getContext(), "暂不支持支付宝支付，请选择微信支付", Toast.LENGTH_SHORT).show();
-            return;
-        }
         HttpRequest<String> request = Http.newRequest("pmc/pay/unifiedorder");
         request.setUseGlobalParams(true);
         request.addParam("billId", bill.getId());

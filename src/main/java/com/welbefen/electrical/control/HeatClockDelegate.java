@@ -37,11 +37,6 @@ public class HeatClockDelegate extends BaseDelegate implements OnClickListener {
     private DelegateListener listener;
 
     private Calendar calendar;
-    /**
-     * Set by the dialog's positive button and checked in onTimeSet, so only a confirmed choice
-     * changes the text.
-     */
-    private boolean ok = false;
     private int timerState;
 
     public HeatClockDelegate(Context context,DelegateListener listener) {
@@ -185,17 +180,13 @@ public class HeatClockDelegate extends BaseDelegate implements OnClickListener {
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay,
                                           int minute) {
-                        if (ok) {
-                            // Zero-pads to HH:mm, so 7 and 5 give "07:05".
-                            String hourStr = hourOfDay > 9 ? hourOfDay + "" : "0"
-                                    + hourOfDay;
-                            String minuteStr = minute > 9 ? minute + "" : "0"
-                                    + minute;
-                            target.setText(hourStr + ":" + minuteStr);
-
-                            // Reset so that a later dialog needs its own confirmation.
-                            ok = false;
-                        }
+                        // Called only when 选择 confirms the time; 取消 leaves it unchanged.
+                        // Zero-pads to HH:mm, so 7 and 5 give "07:05".
+                        String hourStr = hourOfDay > 9 ? hourOfDay + "" : "0"
+                                + hourOfDay;
+                        String minuteStr = minute > 9 ? minute + "" : "0"
+                                + minute;
+                        target.setText(hourStr + ":" + minuteStr);
                     }
                 }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
         timePickerDialog.setCanceledOnTouchOutside(true);
@@ -205,16 +196,12 @@ public class HeatClockDelegate extends BaseDelegate implements OnClickListener {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ok = true;
+                        // Before API 26 this listener replaces the dialog's own, which sets the time.
+                        ((TimePickerDialog) dialog).onClick(dialog, which);
                     }
                 });
         timePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消",
-                new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        ok = false;
-                    }
-                });
+                (DialogInterface.OnClickListener) null);
         timePickerDialog.show();
     }
 

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.Backend;
 import testsupport.Wait;
@@ -105,16 +104,19 @@ public class PaymentJobsTest {
         assertTrue(wechat.isChecked());
         assertEquals(View.VISIBLE, view(R.id.rb_alipay).getVisibility());
 
-        // Alipay has no SDK in the app: no order is made for it.
+        // Either method makes an order with the server for the method chosen.
         ((RadioButton) view(R.id.rb_alipay)).setChecked(true);
         view(R.id.btn_submit_payment).performClick();
-        assertEquals("暂不支持支付宝支付，请选择微信支付", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, backend.state.table("orders").size());
+        Wait.until(() -> backend.state.table("orders").size() == 1);
+        assertEquals(2, backend.state.table("orders").get(0).get("payMethod").getAsInt());
+        Wait.until(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, bill("B202612").get("state").getAsInt());
 
         wechat.setChecked(true);
         view(R.id.btn_submit_payment).performClick();
-        Wait.until(() -> backend.state.table("orders").size() == 1);
-        assertEquals("B202612", backend.state.table("orders").get(0).get("billId").getAsString());
+        Wait.until(() -> backend.state.table("orders").size() == 2);
+        assertEquals("B202612", backend.state.table("orders").get(1).get("billId").getAsString());
+        assertEquals(1, backend.state.table("orders").get(1).get("payMethod").getAsInt());
 
         // Without the WeChat app nothing is paid; even a success report is checked with the server.
         Intent report = new Intent(activity.getPackageCodePath() + ".ACTION_WEIXIN_PAY_RESP").putExtra("status", 0);
