@@ -304,7 +304,12 @@ public final class ElectricalApi {
     }
 
     private Object renameFamily(Request r) throws ApiError {
-        adminFamily(r).addProperty("familyName", r.require("familyName"));
+        JsonObject family = adminFamily(r);
+        family.addProperty("familyName", r.require("familyName"));
+        // the houses keep the family's name too, for user/reveal
+        for (JsonObject house : state.where("houses", "familyId", str(family, "familyId"))) {
+            house.addProperty("familyName", str(family, "familyName"));
+        }
         return null;
     }
 
