@@ -158,7 +158,7 @@ public final class ElectricalApi {
     private int currentFamily(Request r) throws ApiError {
         JsonObject user = state.user(r);
         String phone = str(user, "phone");
-        JsonObject house = defaultHouse(user);
+        JsonObject house = UserApi.defaultHouse(state, user);
         if (house != null && isMember(num(house, "familyId"), phone)) {
             return num(house, "familyId");
         }
@@ -166,17 +166,6 @@ public final class ElectricalApi {
             return num(m, "familyId");
         }
         return 0;
-    }
-
-    /** The houses row of the account's phone, estatecode and housecode; null when none. */
-    private JsonObject defaultHouse(JsonObject user) {
-        for (JsonObject house : state.where("houses", "phone", str(user, "phone"))) {
-            if (String.valueOf(str(house, "estatecode")).equals(str(user, "estatecode"))
-                    && String.valueOf(str(house, "housecode")).equals(str(user, "housecode"))) {
-                return house;
-            }
-        }
-        return null;
     }
 
     private JsonObject device(String code) throws ApiError {
@@ -277,7 +266,7 @@ public final class ElectricalApi {
     /** Keeps the chosen family on the default house, where user/reveal and currentFamily read it. */
     private Object chooseFamily(Request r) throws ApiError {
         JsonObject family = family(r, r.require("familyId"));
-        JsonObject house = defaultHouse(state.user(r));
+        JsonObject house = UserApi.defaultHouse(state, state.user(r));
         if (house == null) {
             throw new ApiError(1, "未关联房屋");
         }

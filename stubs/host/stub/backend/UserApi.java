@@ -101,7 +101,7 @@ public final class UserApi {
         b.on("jf/login", login);
         b.on("user/reveal", r -> {
             JsonObject house = defaultHouse(state, account(state, r));
-            return house == null ? new JsonObject() : house;
+            return house == null ? new JsonObject() : house.deepCopy();
         });
         b.on("user/logout", r -> {
             account(state, r).addProperty("token", "");
@@ -226,11 +226,12 @@ public final class UserApi {
         return user;
     }
 
-    private static JsonObject defaultHouse(State state, JsonObject user) {
+    /** The houses row of the account's phone, estatecode and housecode; null when none. */
+    static JsonObject defaultHouse(State state, JsonObject user) {
         for (JsonObject house : state.where("houses", "phone", user.get("phone").getAsString())) {
             if (user.has("housecode") && house.get("housecode").getAsString().equals(user.get("housecode").getAsString())
                     && house.get("estatecode").getAsString().equals(user.get("estatecode").getAsString())) {
-                return house.deepCopy();
+                return house;
             }
         }
         return null;

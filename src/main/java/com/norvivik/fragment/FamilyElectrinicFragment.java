@@ -71,10 +71,9 @@ public class FamilyElectrinicFragment extends BasePagerFragment implements Adapt
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
         final Context context = getActivity();
         final FamilyInfo family = families.get(position);
-        final int selected = position;
         HttpRequest<String> request = Http.newRequest("family/modifyDefaultFamily");
         request.setUseGlobalParams(true);
         request.addParam("familyId", family.getFamilyId());
@@ -86,7 +85,7 @@ public class FamilyElectrinicFragment extends BasePagerFragment implements Adapt
                 HouseData house = HouseData.getInstance(context);
                 house.setFamilyId(family.getFamilyId());
                 house.setFamilyName(family.getFamilyName());
-                adapter.setSelectedPosition(selected);
+                adapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
             }
         });
