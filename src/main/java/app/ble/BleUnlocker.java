@@ -287,8 +287,7 @@ public class BleUnlocker implements GattClient.GattCallback, BleScanner.ScanList
                 System.arraycopy(data, 0, packet, 1, 17);
                 packet[0] = 0;
                 // The first packet of a building is marked 1 and later ones are inserted before
-                // it. For codes A, B, C of one building the list is [C, B, A], and A is still the
-                // marked last packet.
+                // it. For codes A, B, C of one building the list is [C, B, A], with A last.
                 if (packetsByCode.containsKey(buildingId)) {
                     packetsByCode.get(buildingId).add(0, packet);
                 } else {
@@ -301,7 +300,10 @@ public class BleUnlocker implements GattClient.GattCallback, BleScanner.ScanList
             }
             int size = list.size();
             // Only the last packet across all codes is marked in the combined list.
-            if (size > 0) list.get(size-1)[0] = 1;
+            if (size > 0) {
+                for (byte[] p : list) p[0] = 0;
+                list.get(size-1)[0] = 1;
+            }
         }
         return list;
     }
@@ -559,6 +561,7 @@ public class BleUnlocker implements GattClient.GattCallback, BleScanner.ScanList
                     // give up
                     stopScan();
                     removeMessages(5);
+                    removeMessages(6);
                     if (codeMismatch) {
                         finishWithStatus(8);
                     } else {
@@ -605,7 +608,10 @@ public class BleUnlocker implements GattClient.GattCallback, BleScanner.ScanList
                     // through prepareScan. Both deadlines are then set to 10 s.
                     if (bluetoothAdapter.isEnabled()) {
                         BleLog.w(TAG, "connect timeout!");
-                        if (scanner != null) scanner.start();
+                        if (scanner != null) {
+                            scanning = true;
+                            scanner.start();
+                        }
                         sendEmptyMessageDelayed(5, 10000);
                     } else {
                         BleLog.e(TAG, "connect error!");
