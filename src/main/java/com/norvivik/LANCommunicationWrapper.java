@@ -95,7 +95,9 @@ public class LANCommunicationWrapper {
     }
 
     public static LANCommunication.IPCInfo getIpcInfo(String ipc) {
-        return map.get(ipc.toLowerCase());
+        synchronized (LANCommunicationWrapper.class) {
+            return map.get(ipc.toLowerCase());
+        }
     }
 
     public static Object sendMsgToIpc(String ipc, Object msg) {
