@@ -414,7 +414,7 @@ public class SDK {
                 ret.streamType = streamType;
             }
             else {
-                _media.Stop(handle);
+                mediaStop(handle);
                 ret.res = reqWatchIpc.res;
                 ret.descStr = "Request for watch ipc: " + ipc.ipc_serial_number + " failed";
                 ret.handle = -1;
