@@ -32,10 +32,13 @@ public class SDK {
     private String _clientId = "";
 
     private static String _thirdPartyPassword = null;
+    private static String _thirdPartyPasswordFactoryID = null;
 
     private String thirdPartyPassword() {
-        if(_thirdPartyPassword == null) {
-            _thirdPartyPassword = CommonUtils.MD5Util.toMD5(SDKConfig.getFactoryID());
+        String factoryID = SDKConfig.getFactoryID();
+        if(_thirdPartyPassword == null || !factoryID.equals(_thirdPartyPasswordFactoryID)) {
+            _thirdPartyPassword = CommonUtils.MD5Util.toMD5(factoryID);
+            _thirdPartyPasswordFactoryID = factoryID;
         }
         return _thirdPartyPassword;
     }

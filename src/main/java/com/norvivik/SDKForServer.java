@@ -73,16 +73,20 @@ public class SDKForServer {
     }
 
     /**
-     * This is a static cache of the MD5 of the factory ID, filled on first use and never cleared.
-     * After a later setManufacture, the password-less serverRegister still sends the digest of the
-     * factory that was active at first use.
+     * This is a static cache of the MD5 of the factory ID, recomputed whenever the factory ID differs
+     * from the one it was computed for, so it follows a later setManufacture.
      */
     private static String _thirdPartyPassword = null;
+    private static String _thirdPartyPasswordFactoryID = null;
     private String thirdPartyPassword(){
-        if ( _thirdPartyPassword == null ){
-            _thirdPartyPassword = CommonUtils.MD5Util.toMD5( SDKConfig.getFactoryID() );
+        synchronized(SDKForServer.class){
+            String factoryID = SDKConfig.getFactoryID();
+            if ( _thirdPartyPassword == null || !factoryID.equals(_thirdPartyPasswordFactoryID) ){
+                _thirdPartyPassword = CommonUtils.MD5Util.toMD5( factoryID );
+                _thirdPartyPasswordFactoryID = factoryID;
+            }
+            return _thirdPartyPassword;
         }
-        return _thirdPartyPassword;
     }
     ///////////////////////////////////////服务器后台接口////////////////////////
 
