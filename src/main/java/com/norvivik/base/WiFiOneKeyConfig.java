@@ -3,6 +3,7 @@ package com.norvivik.base;
 import android.content.Context;
 import android.net.wifi.ScanResult;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,11 +11,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Instances are looked up by the exact type array passed to getInstance, so the lookup depends on
- * array identity, not on contents.
+ * Instances are looked up by the types passed to getInstance, in their order.
  */
 public class WiFiOneKeyConfig {
-    private static Map<IPCWiFiType[], WiFiOneKeyConfig> _mapInstance = new HashMap<>();
+    private static Map<List<IPCWiFiType>, WiFiOneKeyConfig> _mapInstance = new HashMap<>();
 
     public enum IPCWiFiType {
         Realtek,
@@ -122,8 +122,11 @@ public class WiFiOneKeyConfig {
 
     public static WiFiOneKeyConfig getInstance(Context context,  IPCWiFiType ...type)
     {
-        WiFiOneKeyConfig ret = _mapInstance.get(type);
-        if (ret == null) ret = new WiFiOneKeyConfig(context, type);
+        WiFiOneKeyConfig ret = _mapInstance.get(Arrays.asList(type));
+        if (ret == null) {
+            ret = new WiFiOneKeyConfig(context, type);
+            _mapInstance.put(Arrays.asList(type), ret);
+        }
         return ret;
     }
 
@@ -155,6 +158,7 @@ public class WiFiOneKeyConfig {
         _password = password;
         _timeout = timeout;
 
+        if (_timer != null) _timer.cancel();
         _timer = new Timer();
         // With the default of 180 s the timer fires after 180000 ms. Only StopConfig(true) cancels
         // it, so a plain stop still lets Timeout be reported.
