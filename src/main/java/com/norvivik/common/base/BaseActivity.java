@@ -108,6 +108,9 @@ public class BaseActivity extends AppCompatActivity {
      * the response.
      */
     public void showLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
+        }
         loadingDialog = LoadingDialog.show(this, "", false, null);
     }
 
