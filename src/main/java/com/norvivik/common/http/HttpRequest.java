@@ -298,7 +298,6 @@ public class HttpRequest<T> {
 
 
             wr.writeFile((File) value);
-            wr.writeBytes("\r\n".getBytes());
         } else {
             builder.append("\r\n");
             builder.append("\r\n");
@@ -351,7 +350,7 @@ public class HttpRequest<T> {
     }
 
     public T parse(String data) {
-        Type superclass = HttpRequest.class.getGenericSuperclass();
+        Type superclass = getClass().getGenericSuperclass();
         if (!(superclass instanceof ParameterizedType)) {
             return (T) data;
         } else {

@@ -26,11 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import testsupport.Wait;
 
@@ -181,6 +183,27 @@ public class HttpEnvelopeTest {
         assertTrue(lastBody, lastBody.contains("nickName=a%26b%3Dc+d%2B%25&"));
         assertTrue(lastBody, lastBody.contains("token=global&"));
         assertFalse(lastBody, lastBody.contains("local"));
+    }
+
+    @Test
+    public void uploadedFileEndsWhereItsPartEnds() throws Exception {
+        File photo = File.createTempFile("face", ".jpg");
+        Files.write(photo.toPath(), "JPEG-BYTES".getBytes(StandardCharsets.UTF_8));
+        HttpRequest<String> request = Http.newRequest("pmc/face/add").addFile("picture", photo);
+        Outcome<String> o = new Outcome<>();
+        reply = "{\"result\":0,\"message\":\"\",\"data\":\"\"}";
+        post(request, o, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String data, String msg) {
+                o.done = true;
+            }
+
+            @Override
+            public void onError(int result, String msg) {
+                o.done = true;
+            }
+        });
+        assertTrue(lastBody, lastBody.contains("JPEG-BYTES\r\n--"));
     }
 
     @Test
