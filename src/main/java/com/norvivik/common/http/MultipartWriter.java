@@ -42,26 +42,41 @@ public class MultipartWriter {
      */
     public void flush() throws IOException {
         long progress = 0L;
-        while (this.parts.size() > 0) {
-            Object element = this.parts.remove(0);
-            byte[] buf;
-            if ((element instanceof byte[])) {
-                buf = (byte[]) element;
-                this.out.write(buf);
-                progress += buf.length;
-                if (this.listener != null)
-                    this.listener.onProgress(this.written, progress);
-            } else if ((element instanceof InputStream)) {
-                buf = new byte[2048];
-                InputStream in = (InputStream) element;
-                int len = 0;
-                while ((len = in.read(buf)) != -1) {
-                    this.out.write(buf, 0, len);
-                    progress += len;
+        try {
+            while (this.parts.size() > 0) {
+                Object element = this.parts.remove(0);
+                byte[] buf;
+                if ((element instanceof byte[])) {
+                    buf = (byte[]) element;
+                    this.out.write(buf);
+                    progress += buf.length;
                     if (this.listener != null)
                         this.listener.onProgress(this.written, progress);
+                } else if ((element instanceof InputStream)) {
+                    buf = new byte[2048];
+                    InputStream in = (InputStream) element;
+                    int len = 0;
+                    try {
+                        while ((len = in.read(buf)) != -1) {
+                            this.out.write(buf, 0, len);
+                            progress += len;
+                            if (this.listener != null)
+                                this.listener.onProgress(this.written, progress);
+                        }
+                    } finally {
+                        in.close();
+                    }
                 }
-                in.close();
+            }
+        } finally {
+            while (this.parts.size() > 0) {
+                Object rest = this.parts.remove(0);
+                if (rest instanceof InputStream) {
+                    try {
+                        ((InputStream) rest).close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }
