@@ -31,7 +31,7 @@ public class JsonUtils {
             JSONObject jo = new JSONObject(json);
             rb.setMsg(jo.getString("message"));
             rb.setResult(jo.getInt("result"));
-            dataStr = jo.optString("data", null);
+            dataStr = jo.isNull("data") ? null : jo.optString("data", null);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
