@@ -186,6 +186,7 @@ public class HouseData implements Serializable {
 
 	public void setIsFaceRegister(int isFaceRegister) {
 		this.isFaceRegister = isFaceRegister;
+		save();
 	}
 
 	public void setFamilyId(int familyId) {
