@@ -57,7 +57,7 @@ public class LoginData implements Serializable {
 			self = new LoginData(ctx);
 		}
 		self.ctx = ctx.getApplicationContext();
-		synchronized (HouseData.class) {
+		synchronized (LoginData.class) {
 			if (mInstance == null) {
 				mInstance = self;
 			}
