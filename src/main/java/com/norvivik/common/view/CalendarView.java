@@ -92,7 +92,7 @@ public class CalendarView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (measured)
+        if (measured && !items.isEmpty())
             drawItems(canvas);
     }
 
@@ -154,6 +154,23 @@ public class CalendarView extends View {
         selectedIndex = selected;
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null)
+            timer = new Timer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        scrollTask = null;
+    }
 
     private void init() {
         timer = new Timer();
