@@ -146,7 +146,6 @@ public class DatePickerView extends AppCompatTextView {
 
 
     private void init() {
-        timer = new Timer();
         items = new ArrayList<>();
 
         // 被选中的一行的paint
@@ -201,6 +200,15 @@ public class DatePickerView extends AppCompatTextView {
         return canScroll && super.dispatchTouchEvent(ev);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
 
     @Override
     protected void onDraw(Canvas canvas) {
@@ -235,6 +243,8 @@ public class DatePickerView extends AppCompatTextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (items.isEmpty())
+            return true;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 onTouchDown(event);
@@ -301,6 +311,8 @@ public class DatePickerView extends AppCompatTextView {
             scrollTask = null;
         }
 
+        if (timer == null)
+            timer = new Timer();
         scrollTask = new ScrollTask();
         // Ticks every 10 ms on the Timer thread. ScrollTask posts each step to the UI thread, so
         // scrollOffset is only changed there.
