@@ -30,7 +30,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 /**
  * Collects a name, an 18-digit ID number and a same-day validity window. Name and ID are
@@ -334,6 +336,11 @@ public class HealthCodeProduceActivity extends BaseActivity {
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    // A day past the end of the chosen month is brought back to its last day.
+                    int maxDay = new GregorianCalendar(Integer.parseInt(year), Integer.parseInt(month)-1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+                    if(Integer.parseInt(day)>maxDay){
+                        day=String.valueOf(maxDay);
+                    }
                     // Pads single digits so the text reads "yyyy-MM-dd HH:mm", e.g. month "7"
                     // becomes "07"; values already padded by initNow stay as they are.
                     if(Integer.parseInt(month)<=9){
