@@ -215,4 +215,13 @@ public class QRCodeActivity extends BaseActivity {
         initViews();
         applyDisplayMode();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
 }
