@@ -207,7 +207,7 @@ public class QRCodeDetailActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
             	View shareView = findViewById(R.id.layout_top);
                 // The drawing cache gives a bitmap of the visible card. It is switched off again
-                // only after the PNG has been written.
+                // once writing the PNG has ended.
                 shareView.setDrawingCacheEnabled(true);
                 shareView.buildDrawingCache();
 
@@ -223,10 +223,13 @@ public class QRCodeDetailActivity extends BaseActivity {
                     ToastUtils.log("文件创建成功..."+file.getPath());
                     FileOutputStream fos = null;
 					fos = new FileOutputStream(file);
+					try {
             	   bitmap.compress(CompressFormat.PNG, 100, fos);
-					fos.flush();
-					fos.close();
-					shareView.setDrawingCacheEnabled(false);
+						fos.flush();
+					} finally {
+						shareView.setDrawingCacheEnabled(false);
+						fos.close();
+					}
                     switch (arg2){
                         case 0:
                             ShareUtils.shareContent(thisActivity,null, "image/png", "", file);
