@@ -252,10 +252,12 @@ public class BleUnlockActivity extends BaseActivity implements StatusListener {
      */
     private volatile int resultCode;
     /**
-     * Becomes true when there is no cached code or when the lock reports status 2. Once it is
-     * true, a fetch success triggers an unlock and a fetch error closes the activity.
+     * Becomes true when there is no cached code, when the lock reports status 2, or when the
+     * fetched code is sent again after status 3. Once it is true, a fetch success triggers an
+     * unlock and a fetch error closes the activity.
      */
     private volatile boolean keyOverdue = false;
+    private volatile boolean fetchFailed = false;
     private static final int REQUEST_ENABl_BLE2 = 1666;
 
     @Override
@@ -469,6 +471,7 @@ public class BleUnlockActivity extends BaseActivity implements StatusListener {
             public void onError(int code, String msg) {
                 String errorMsg;
                 resultCode = code;
+                fetchFailed = true;
                 if (keyOverdue) { // 标签过期，开错了
                     // Known error codes map to local messages. Any other code shows the message
                     // from the fetch.
@@ -571,6 +574,8 @@ public class BleUnlockActivity extends BaseActivity implements StatusListener {
                     tv.setText(R.string.key_overdue);
                     if (resultCode == 1) {
                         bleClient.setCodes(new String[]{lockId});
+                    } else if (fetchFailed) {
+                        break;
                     } else {
                         keyOverdue = true;
                     }
@@ -579,14 +584,18 @@ public class BleUnlockActivity extends BaseActivity implements StatusListener {
                 break;
             case 3:
                 // A wrong-key result after the fetched code was already tried ends the attempt.
-                // Otherwise the fetched code is sent, or the activity waits for the fetch to
-                // succeed.
+                // Otherwise the fetched code is sent, the attempt ends if the fetch has failed, or
+                // the activity waits for the fetch to succeed.
                 if (keyOverdue && resultCode == 1) {
                     tv.setText(R.string.key_error);
                     break;
                 }
                 if (resultCode == 1) {
+                    keyOverdue = true;
                     bleClient.setCodes(new String[]{lockId}); // 重新尝试开门
+                } else if (fetchFailed) {
+                    tv.setText(R.string.key_error);
+                    break;
                 } else {
                     keyOverdue = true;
                 }
