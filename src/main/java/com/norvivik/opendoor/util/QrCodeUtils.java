@@ -146,9 +146,12 @@ public class QrCodeUtils {
 
             File file = new File(root.getPath() + "//" + name + ".png");
             BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file));
-            bitma.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            try {
+                bitma.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
 
             // The size stored in MediaStore is read from the file just written.
             FileInputStream fis = new FileInputStream(file);
