@@ -21,7 +21,7 @@ public class StringUtils {
         if (dateStr.split(" ").length > 1) {
             dateStr = dateStr.split(" ")[0];
         }
-        if (dateStr.split("-").length > 1) {
+        if (dateStr.split("-").length > 2) {
             dateStr = dateStr.split("-")[0] + "年" + dateStr.split("-")[1] + "月" + dateStr.split("-")[2] + "日";
         }
         return dateStr;
