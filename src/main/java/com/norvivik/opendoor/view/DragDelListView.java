@@ -64,6 +64,7 @@ public class DragDelListView extends ListView {
                 if (lastPosition != downPosition && !itemClosed) {
                     swipeAllowed = false;
                     if (prevItem != null) prevItem.close();
+                    itemClosed = true;
                 } else {
                     swipeAllowed = true;
                     startX = (int) downRawX;
