@@ -109,6 +109,14 @@ public class EditDialog extends Dialog {
         contentEdit.requestFocus();
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public void setUrlText(String urlText) {
         this.urlText=urlText;
     }

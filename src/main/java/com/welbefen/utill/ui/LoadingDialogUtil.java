@@ -30,5 +30,6 @@ public class LoadingDialogUtil {
                 e.printStackTrace();
             }
         }
+        loadingDialog = null;
     }
 }
