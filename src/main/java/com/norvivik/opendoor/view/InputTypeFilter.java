@@ -58,7 +58,7 @@ public class InputTypeFilter implements InputFilter {
         String retStr = source.toString();
 
         //超过位数限制
-        if ((dstart + end) > maxLength) {
+        if ((dest.length() - (dend - dstart) + (end - start)) > maxLength) {
             showToast("最大长度为" + maxLength);
             return "";
         }
