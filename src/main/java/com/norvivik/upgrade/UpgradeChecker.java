@@ -10,6 +10,7 @@ import com.norvivik.common.http.HttpRequest;
 import com.norvivik.common.http.ResultCallback;
 import com.norvivik.common.util.AppUtils;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
@@ -79,20 +80,35 @@ public class UpgradeChecker {
             return "";
         }
         int fileLength;
+        URLConnection con = null;
         try {
             URL url = new URL(strURL);
-            URLConnection con = url.openConnection();
+            con = url.openConnection();
             fileLength = con.getContentLength();
             // 获取文件大小
             if (fileLength < 0) {
+                disconnect(con);
+                con = url.openConnection();
                 con.setRequestProperty("Accept-Encoding", "identity");
                 con.connect();
+                fileLength = con.getContentLength();
+            }
+            if (fileLength < 0) {
+                return "";
             }
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            disconnect(con);
         }
         return formatSize(fileLength);
+    }
+
+    private static void disconnect(URLConnection con) {
+        if (con instanceof HttpURLConnection) {
+            ((HttpURLConnection) con).disconnect();
+        }
     }
 
     static String formatSize(double rawSize) {
