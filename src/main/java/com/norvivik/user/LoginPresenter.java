@@ -66,6 +66,10 @@ public class LoginPresenter extends MVPBasePresenter<LoginView> {
         httpRequest.postAsync(new ProgressDialogCallback<UserInfo>(context) {
             @Override
             public void onSuccess(UserInfo userInfo, String message) {
+                if (userInfo == null) {
+                    showToast(message);
+                    return;
+                }
                 LoginData.init(LoginPresenter. this.context, JsonUtils.toJson(userInfo));
                 LoginData.getInstance(context).setToken(userInfo.token);
                 LoginData.getInstance(context).setDyId("0");
