@@ -91,6 +91,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
             String buildingName = data.getBuildingName() == null ? "" : data.getBuildingName();
             estateInfoText.setText(estateName + buildingName);
             fqLayout.setEnabled(true);
+            fqText.setEnabled(true);
             fqText.setText(estateName + buildingName);
         } else {
             estateInfoText.setText("暂无住宅信息");
