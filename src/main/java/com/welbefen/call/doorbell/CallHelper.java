@@ -60,8 +60,8 @@ public class CallHelper {
     }
 
     /**
-     * configId ends as the last row's id. On an empty table it stays 0, so the update targets
-     * Config_Id 0. Only a return of -1 from update counts as failure.
+     * configId ends as the last row's id. On an empty table nothing is updated and false is
+     * returned. Only a return of -1 from update counts as failure.
      */
     public static boolean setDoorBellEnabled(Context context, boolean isEnabled) {
         DoorbellDbHelper dbHelper = new DoorbellDbHelper(context);
@@ -81,7 +81,10 @@ public class CallHelper {
                 values.put("Enable_DoorBell", 0);
             }
 
-            long ret = dbHelper.update("tb_config", values, "Config_Id=?", new String[]{"" + configId});
+            long ret = -1;
+            if (cursor.getCount() > 0) {
+                ret = dbHelper.update("tb_config", values, "Config_Id=?", new String[]{"" + configId});
+            }
             if (cursor != null) {
                 cursor.close();
             }
