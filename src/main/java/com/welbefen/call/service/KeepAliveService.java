@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
 
@@ -148,7 +149,11 @@ public class KeepAliveService extends Service implements ConnectionListener {
             }
         }
         new PreferenceStore(this).putBoolean(KEY_FLAG, true);
-        registerReceiver(commandReceiver, new IntentFilter("com.welbefen.call.SENDCMD"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(commandReceiver, new IntentFilter("com.welbefen.call.SENDCMD"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(commandReceiver, new IntentFilter("com.welbefen.call.SENDCMD"));
+        }
     }
 
     @Override
