@@ -15,7 +15,7 @@ public class LogWriter {
     private Writer writer;
 
     private static String fileTimestamp() {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd-hhmmss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd-HHmmss");
         return formatter.format(new Date());
     }
 
