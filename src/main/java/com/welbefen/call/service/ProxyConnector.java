@@ -141,13 +141,14 @@ public class ProxyConnector {
              } else {
                  try {
                      // The reply is "host,tcpPort,udpPort"; trim() drops the newline httpGet adds.
-                     // A parse failure returns 147 without calling the listener.
+                     // A parse failure tells the listener of failure and returns 147.
                      String[] configs = ret.trim().split(",");
                      host = configs[0].trim();
                      port = Integer.parseInt(configs[1].trim());
                      udpPort = Integer.parseInt(configs[2].trim());
                  } catch (Exception e) {
                      e.printStackTrace();
+                     listener.onConnected(null, null);
                      return 147;
                  }
                  params = new CallTarget();
@@ -223,6 +224,7 @@ public class ProxyConnector {
                 }
                 dbHelper.close();
 
+                closeSocket();
                 listener.onConnected(null, null);
                 return 145;
             }
@@ -239,6 +241,7 @@ public class ProxyConnector {
                 dbHelper.close();
                 dbHelper = null;
             }
+            closeSocket();
             CallHelper.sendCancelBroadcast(context);
             CallHelper.setCallIn(context,false);
         }
@@ -247,6 +250,17 @@ public class ProxyConnector {
     }
 
 
+
+    private void closeSocket() {
+        if( null != socket ){
+            try {
+                socket.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            socket = null;
+        }
+    }
 
     /**
      *    请求云服务器获取 ip:port 配置
