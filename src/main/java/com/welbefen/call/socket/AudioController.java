@@ -124,6 +124,7 @@ public class AudioController {
         if (running || socket == null || host == null) {
             return;
         }
+        release();
         running = true;
         if (decodeEnabled) {
             int size = Math.max(AudioTrack.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_OUT_MONO,
