@@ -178,8 +178,8 @@ public class CallSocketThread extends Thread {
 					System.arraycopy(asciihouseCode, 0, houseCodeByte, 26,
 							asciihouseCode.length);
 					int len = houseCode.length();
-					houseCodeByte[6] = (byte)(len % 0xFF);
-					houseCodeByte[7] = (byte)(len / 0xFF);
+					houseCodeByte[6] = (byte)(len % 0x100);
+					houseCodeByte[7] = (byte)(len / 0x100);
 				} else {
 					if((houseCodeByte[23] != 0 || houseCodeByte[22] != 0)){
 						System.arraycopy(nullhouseCode, 0, houseCodeByte,
@@ -228,7 +228,7 @@ public class CallSocketThread extends Thread {
 				public void run() {
 					super.run();
 					try {
-						if (socket != null && socket.isConnected()) {
+						if (socket != null && socket.isConnected() && headerBytes != null) {
 							OutputStream out = socket.getOutputStream();
 							DataOutputStream dos = new DataOutputStream(out);
 							dos.write(headerBytes, 0, headerBytes.length);
