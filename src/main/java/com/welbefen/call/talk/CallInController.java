@@ -31,6 +31,7 @@ import com.welbefen.ffmpeg.VideoRenderer;
 import com.welbefen.ffmpeg.stream.VideoStreamReceiver;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -206,6 +207,7 @@ public class CallInController {
             AssetFileDescriptor fd = activity.getAssets().openFd("call_in.ogg");
             ringtonePlayer = new MediaPlayer();
             ringtonePlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             ringtonePlayer.prepare();
             ringtonePlayer.start();
             ringtonePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -494,7 +496,9 @@ public class CallInController {
 
     private void loadImage(ImageView img, String name) {
         try {
-            Drawable drawable = Drawable.createFromStream(img.getContext().getAssets().open(name), null);
+            InputStream in = img.getContext().getAssets().open(name);
+            Drawable drawable = Drawable.createFromStream(in, null);
+            in.close();
             img.setImageDrawable(drawable);
         } catch (IOException e) {
             e.printStackTrace();
