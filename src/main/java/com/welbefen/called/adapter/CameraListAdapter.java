@@ -63,13 +63,13 @@ public class CameraListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        // Adds one for each source present, while the other methods map groups by fixed position.
-        // For example, houseData and ipcs with no devices gives 2 groups, positions 0 and 1. A
-        // non-null but empty ipcs still counts as a group.
+        // Counts up to the highest fixed position whose source is present, so positions match the
+        // other methods. A missing source below it shows as an empty group. A non-null but empty
+        // ipcs still counts as a group.
         int groupCount = 0;
-        groupCount = houseData == null ? 0 : 1;
-        groupCount = groupCount + (devices == null || devices.size() == 0 ? 0 : 1);
-        groupCount = groupCount + (ipcs == null ? 0 : 1);
+        groupCount = ipcs == null ? 0 : 1;
+        groupCount = houseData == null ? groupCount : 2;
+        groupCount = devices == null || devices.size() == 0 ? groupCount : 3;
         return groupCount;
     }
 
@@ -78,12 +78,12 @@ public class CameraListAdapter extends BaseExpandableListAdapter {
         int childrenCount = 0;
         switch (groupPosition) {
             case 0:
-                childrenCount = ipcs.size();
+                childrenCount = ipcs == null ? 0 : ipcs.size();
                 break;
             case 1:
                 // The building group has one child when the estate name is non-empty, otherwise
                 // none.
-                childrenCount = houseData.getEstateName() == null || "".equals(houseData.getEstateName()) ? 0 : 1;
+                childrenCount = houseData == null || houseData.getEstateName() == null || "".equals(houseData.getEstateName()) ? 0 : 1;
                 break;
             case 2:
                 childrenCount = devices.size();
