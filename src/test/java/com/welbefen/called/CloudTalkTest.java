@@ -1,6 +1,7 @@
 package com.welbefen.called;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,6 +158,17 @@ public class CloudTalkTest {
         disarmWith(IntercomLogin.PASSWORD);
         Wait.until(() -> mode() == 3);
         assertTrue(screen.findViewById(R.id.btn_no_secu).isSelected());
+    }
+
+    @Test
+    public void changeRightAfterLoadingSendsTheLoadedMode() {
+        CloudTalkActivity screen = open();
+        ((RadioButton) screen.findViewById(R.id.talk_bcf)).setChecked(true);
+        Wait.until(() -> screen.findViewById(R.id.btn_no_secu) != null && screen.findViewById(R.id.btn_no_secu).isSelected());
+        screen.findViewById(R.id.btn_change).performClick();
+        assertNotNull("the loaded mode 3 asks for the password", ShadowAlertDialog.getLatestDialog());
+        disarmWith(IntercomLogin.PASSWORD);
+        Wait.until(() -> mode() == 3);
     }
 
     private int mode() {

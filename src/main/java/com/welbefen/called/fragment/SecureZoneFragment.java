@@ -153,12 +153,14 @@ public class SecureZoneFragment extends BasePagerFragment implements View.OnClic
         request.postAsync(new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer data, String msg) {
-                // With null data only the message is shown, and the method returns before the
-                // progress layout is hidden.
+                // With null data the progress layout is hidden and only the message is shown.
                 if (data == null) {
+                    progressLayout.setVisibility(View.GONE);
                     SingleToast.show(getActivity(), msg);
                     return;
                 }
+                if (data >= 0 && data <= 3)
+                    mode = data;
                 if (data == 0) {
                     leaveButton.setSelected(true);
                 } else if (data == 1) {
