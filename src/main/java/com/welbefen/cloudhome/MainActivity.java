@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
                 }
             }
         } else if ("ALM".equals(pushType) || "AE".equals(pushType)) {
-            if (!extraMap.equals("")) {
+            if (extraMap != null && !extraMap.equals("")) {
                 Map<String, Object> map2 = com.norvivik.common.json.JsonUtils.parseMap(extraMap);
                 Router.build("alarm")
                         .with("message", map2.get("title"))
