@@ -22,9 +22,11 @@ import com.norvivik.common.base.BasePagerFragment;
 import com.norvivik.common.model.LoginData;
 import com.chenenyu.router.Router;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class UserFragment extends BasePagerFragment implements View.OnClickListener {
 
@@ -65,21 +67,36 @@ public class UserFragment extends BasePagerFragment implements View.OnClickListe
             }
             // Get selected image
             selectedImageUri = data.getData();
-            LoadingDialogUtil.show(getActivity(),"正在保存",null);
+            final Activity activity = getActivity();
+            LoadingDialogUtil.show(activity,"正在保存",null);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    boolean saved = false;
+                    InputStream in = null;
+                    FileOutputStream out = null;
                     try {
-                        Bitmap originBitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(selectedImageUri));
-                        originBitmap.compress(Bitmap.CompressFormat.JPEG, 10, new FileOutputStream(new File(avatarFilePath)));
+                        in = activity.getContentResolver().openInputStream(selectedImageUri);
+                        Bitmap originBitmap = BitmapFactory.decodeStream(in);
+                        if (originBitmap != null) {
+                            out = new FileOutputStream(new File(avatarFilePath));
+                            saved = originBitmap.compress(Bitmap.CompressFormat.JPEG, 10, out);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                         String url = "" + avatarFilePath;
+                    } finally {
+                        closeQuietly(in);
+                        closeQuietly(out);
                     }
-                    getActivity().runOnUiThread(new Runnable() {
+                    final boolean success = saved;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             LoadingDialogUtil.dismiss();
+                            if (!success) {
+                                Toast.makeText(activity.getApplicationContext(), "保存失败", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                 }
@@ -160,6 +177,17 @@ public class UserFragment extends BasePagerFragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
