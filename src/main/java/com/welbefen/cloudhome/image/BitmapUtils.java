@@ -94,8 +94,9 @@ public class BitmapUtils {
      */
     public static void saveAsJpeg(Bitmap bitmap,String filePath) {
         File file = new File(filePath);
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             // Quality 100 is the top JPEG quality. An IOException is only printed, so the caller
             // gets no failure signal.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
@@ -103,6 +104,14 @@ public class BitmapUtils {
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
