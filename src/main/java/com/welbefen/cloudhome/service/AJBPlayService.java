@@ -20,6 +20,8 @@ public class AJBPlayService extends IntentService {
 
     private MediaPlayer mediaPlayer;
 
+    private boolean destroyed;
+
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
@@ -30,7 +32,7 @@ public class AJBPlayService extends IntentService {
     public void onCreate() {
         super.onCreate();
         AppLogger.log("创建播放");
-        // The player built here is only reset before onHandleIntent replaces it.
+        // The player built here is released before onHandleIntent replaces it.
         if (mediaPlayer == null) {
             // 创建播放器实例
             mediaPlayer = new MediaPlayer();
@@ -38,19 +40,22 @@ public class AJBPlayService extends IntentService {
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
         AppLogger.log("停止播放");
-        // Stops and releases only while a sound is still playing.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        destroyed = true;
+        // Stops a sound that is still playing and releases the player.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
     }
 
     @Override
-    protected void onHandleIntent(@Nullable Intent intent) {
+    protected synchronized void onHandleIntent(@Nullable Intent intent) {
         AppLogger.log("开始播放");
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
@@ -61,12 +66,27 @@ public class AJBPlayService extends IntentService {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mediaPlayer.reset();
-                    // MediaPlayer.create returns an already prepared player, so start() can follow
-                    // directly.
-                    mediaPlayer = MediaPlayer.create(getApplicationContext(), 2131689473);
-                    mediaPlayer.start();
-                    mediaPlayer.setLooping(false);
+                    synchronized (AJBPlayService.this) {
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
+                        // MediaPlayer.create returns an already prepared player, so start() can follow
+                        // directly.
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), 2131689473);
+                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                synchronized (AJBPlayService.this) {
+                                    if (destroyed && mediaPlayer == mp) {
+                                        mp.release();
+                                        mediaPlayer = null;
+                                    }
+                                }
+                            }
+                        });
+                        mediaPlayer.start();
+                        mediaPlayer.setLooping(false);
+                    }
                 }
             }).start();
         }
