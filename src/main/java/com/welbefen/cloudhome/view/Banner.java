@@ -258,6 +258,11 @@ public class Banner extends FrameLayout implements View.OnClickListener {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ImageView imageView;
             // Pages removed in destroyItem are reused here, keeping the scale type and click
