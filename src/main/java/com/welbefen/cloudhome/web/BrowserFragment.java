@@ -33,6 +33,20 @@ public class BrowserFragment extends BasePagerFragment {
         this.titleCallback = titleCallback;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (url == null && savedInstanceState != null) {
+            url = savedInstanceState.getString("url");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
+    }
+
     public void loadUrl(String url) {
         this.url = url;
         if (webView != null) {
