@@ -95,7 +95,7 @@ public class ComplaintPage implements Serializable {
 
         @Override
         public int hashCode() {
-            return createTime == null ? 0 : createTime.hashCode();
+            return content == null ? 0 : content.hashCode();
         }
 
         public boolean isExpanded() {
