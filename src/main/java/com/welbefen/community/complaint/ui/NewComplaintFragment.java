@@ -50,6 +50,7 @@ import com.luck.picture.lib.l.d_2;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -287,7 +288,17 @@ public class NewComplaintFragment extends BaseFragment  implements  AjjySelectIm
 
     private  ComplaintImage createItem(){
         // Placeholder cell: a decoded plus image with hasData false.
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.plus));
+        InputStream in = getResources().openRawResource(R.drawable.plus);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         ComplaintImage pe = new ComplaintImage();
         pe.setBitmap(bitmap);
         pe.setHasData(false);
@@ -442,9 +453,13 @@ public class NewComplaintFragment extends BaseFragment  implements  AjjySelectIm
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = queryFilePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Here the document id must be all digits, or Long.valueOf throws.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = queryFilePath(contentUri, null);
+                // A document id that is not all digits leaves imagePath null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = queryFilePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是content类型的Uri，则使用普通方式处理
@@ -540,11 +555,12 @@ public class NewComplaintFragment extends BaseFragment  implements  AjjySelectIm
         // as the second cell. Otherwise only slots 0 and 1 get a file path.
         if(items.size() == 1){
             try {
-                // If saving fails, the path keeps its old value while the grid still shows the new
-                // image.
+                // If saving fails, the pick is dropped and neither the path nor the grid changes.
                 imge0 = compressBitmapToFile(compressSampleBitmap,getContext());
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showToast(getContext(), "获取图片失败");
+                return;
             }
             imge1 = "";
             items.set(selectIndex,ie);
@@ -556,6 +572,8 @@ public class NewComplaintFragment extends BaseFragment  implements  AjjySelectIm
                     imge0 = compressBitmapToFile(compressSampleBitmap,getContext());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(getContext(), "获取图片失败");
+                    return;
                 }
             }else  if(selectIndex == 1){
 
@@ -563,6 +581,8 @@ public class NewComplaintFragment extends BaseFragment  implements  AjjySelectIm
                     imge1 = compressBitmapToFile(compressSampleBitmap,getContext());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(getContext(), "获取图片失败");
+                    return;
                 }
 
             }
@@ -614,6 +634,10 @@ public class NewComplaintFragment extends BaseFragment  implements  AjjySelectIm
             // The chosen image's path overwrites the last camera path.
             imgFilePath = imagePath;
             bitmap = BitmapFactory.decodeFile(imagePath);
+            if (bitmap == null) {
+                ToastUtils.showToast(getContext(), "获取图片失败");
+                return;
+            }
             processBitmap(bitmap,3);
         } else {
             ToastUtils.showToast(getContext(), "获取图片失败");
