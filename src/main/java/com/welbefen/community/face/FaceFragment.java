@@ -247,6 +247,7 @@ public class FaceFragment extends BaseFragment {
                 processCapturedPhoto(bitmap, 2);
             } catch (Exception e) {
                 e.printStackTrace();
+                SingleToast.show(getContext(), "图片处理失败，请重新拍照");
             }
         }
     }

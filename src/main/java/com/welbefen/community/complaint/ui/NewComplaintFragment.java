@@ -597,7 +597,7 @@ public class NewComplaintFragment extends BaseFragment  implements  AjjySelectIm
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Exceptions from decoding or processing are caught and only logged.
+        // Exceptions from decoding or processing are caught, logged and reported with a toast.
         if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
             ToastUtils.log("拍照返回结果："+imgFilePath);
             try{
@@ -607,6 +607,7 @@ public class NewComplaintFragment extends BaseFragment  implements  AjjySelectIm
 
             }catch (Exception e){
                 e.printStackTrace();
+                ToastUtils.showToast(getContext(), "获取图片失败");
             }
 
         }else  if(requestCode == 2222 && resultCode == Activity.RESULT_OK){
