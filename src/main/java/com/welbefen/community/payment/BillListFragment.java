@@ -41,6 +41,7 @@ public class BillListFragment extends Fragment {
      * first load with a non-null result.
      */
     private int[] payMethods;
+    private CharSequence totalText;
 
     // widgets
     private TextView roomView;      // 房号View
@@ -125,6 +126,7 @@ public class BillListFragment extends Fragment {
         // without a request. An empty list is fetched again on every resume.
         if (bills.size() > 0) {
             emptyView.setVisibility(View.GONE);
+            totalView.setText(totalText);
             adapter.notifyDataSetChanged();
         } else {
             loadBills();
@@ -146,7 +148,8 @@ public class BillListFragment extends Fragment {
                 if (result != null) {
                     bills.clear();
                     bills.addAll(result.getBill());
-                    totalView.setText(result.getTotal() + "元");
+                    totalText = result.getTotal() + "元";
+                    totalView.setText(totalText);
                     adapter.notifyDataSetChanged();
                     payMethods = result.getPayMethod();
                 }
