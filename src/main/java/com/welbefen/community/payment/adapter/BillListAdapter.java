@@ -55,9 +55,11 @@ public class BillListAdapter extends BaseAdapter {
         holder.amountView.setText("本期账单金额：" + bills.get(position).getBillAmount() + "元");
         holder.createTimeView.setText(bills.get(position).getCreateTime());
         // Each bill must have details. A non-empty payment time blanks the paid hint; otherwise
-        // the hint is left as it is.
+        // the hint from the layout is shown.
         if (!TextUtils.isEmpty(bills.get(position).getBillDetails().getPaymentTime())){
             holder.paidHint.setText("");
+        } else {
+            holder.paidHint.setText(holder.paidHintText);
         }
 
         return convertView;
@@ -70,10 +72,13 @@ public class BillListAdapter extends BaseAdapter {
 
         TextView paidHint;
 
+        CharSequence paidHintText;
+
         public BillViewHolder(View itemView) {
             createTimeView = (TextView) itemView.findViewById(R.id.bill_bill_create_time);
             amountView = (TextView) itemView.findViewById(R.id.bill_amount);
             paidHint = (TextView) itemView.findViewById(R.id.bill_paid_hint);
+            paidHintText = paidHint.getText();
         }
     }
 }
