@@ -113,7 +113,7 @@ public class HouseEleFragment extends BasePagerFragment implements View.OnClickL
             singleFragment.refreshEnabled = true;
 
             //家庭切换后，重建当前页面
-            if (familyId != HouseData.getInstance(getContext()).getFamilyId() && familyId != 0) {
+            if (familyId != HouseData.getInstance(getContext()).getFamilyId()) {
                 if (currentTab == 0) {
                     sceneFragment = new SceneFragment();
                     fragments[currentTab] = sceneFragment;
