@@ -89,7 +89,7 @@ public class SceneControlAdapter extends BaseExpandableListAdapter {
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
 		List<Scene> scenes = rooms.get(groupPosition).getScenes();
-		return scenes.size();
+		return scenes.subList(childPosition * 4, Math.min(scenes.size(), childPosition * 4 + 4));
 	}
 
 	@Override
