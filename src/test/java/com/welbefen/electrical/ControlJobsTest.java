@@ -131,6 +131,17 @@ public class ControlJobsTest {
     }
 
     @Test
+    public void floorHeatingWithoutATargetGoesNoLowerThanTenDegrees() {
+        EleTest.row("ele_devices", "deviceCode", "014000000000000D01").getAsJsonObject("status").remove("temperature");
+        ExtendDeviceActivity floor = panel(113);
+        Wait.until(() -> "18".equals(text(floor, R.id.text_indoor_temp)));
+        floor.findViewById(R.id.btn_on).performClick();
+        floor.findViewById(R.id.reduce_temp).performClick();
+        assertEquals("地暖设备温度不能低于10℃", EleTest.toast());
+        assertEquals("", text(floor, R.id.text_target_temp));
+    }
+
+    @Test
     public void specialPanelsShowTheirStatusAndSendCommands() {
         ExtendDeviceActivity air = panel(110);
         Wait.until(() -> "26".equals(text(air, R.id.tv_temperature)));

@@ -71,9 +71,10 @@ public class FloorHeatDelegate extends BaseDelegate implements OnClickListener {
         	}
         	// Reads the value currently shown, which comes from the last step or from applyStatus.
         	int temperature = parseIntValue(targetTempView.getText().toString());
-        	// At the bound only the toast shows, and no temperature is put in the command.
-        	if(temperature==10){ //最小 10℃. 
+        	// At or below the bound only the toast shows, and nothing is sent.
+        	if(temperature<=10){ //最小 10℃. 
         		SingleToast.show(context, "地暖设备温度不能低于10℃");
+        		return;
         	} else {
                 // Pre-decrement makes the shown and sent values match, e.g. 11 becomes 10.
                 targetTempView.setText("" + (--temperature));
@@ -88,6 +89,7 @@ public class FloorHeatDelegate extends BaseDelegate implements OnClickListener {
         	int temperature = parseIntValue(targetTempView.getText().toString());
         	if(temperature==30){ //最大 30℃. 
         		SingleToast.show(context, "地暖设备温度不能高于30℃");
+        		return;
         	} else {
                 targetTempView.setText("" + (++temperature));
                 commandData.put("temperature", ""+temperature);
