@@ -146,9 +146,11 @@ public class MusicDelegate extends BaseDelegate implements OnClickListener {
                 offButton.setSelected(false);
                 break;
             case 2:
+                playing = true;
                 playButton.setBackgroundResource(R.drawable.music_pause_selector);
                 break;
             case 3:
+                playing = false;
                 playButton.setBackgroundResource(R.drawable.music_play_selector);
                 break;
             case 8:
@@ -165,6 +167,7 @@ public class MusicDelegate extends BaseDelegate implements OnClickListener {
 
         // 显示播放模式
         if(buttonFlag > 7 && buttonFlag < 11){
+            mode = buttonFlag;
             modeText.setText(modeLabels.get(""+buttonFlag));
         }
 
