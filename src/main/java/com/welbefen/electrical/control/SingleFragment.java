@@ -51,18 +51,18 @@ public class SingleFragment extends Fragment {
     /**
      * 是否可用
      */
-    public Boolean ready = false;
+    public volatile Boolean ready = false;
     /**
      * Keeps PollThread looping. onResume sets it and onStop clears it, so the thread ends on its
      * next check after the fragment stops.
      */
-    Boolean running = true;
+    volatile Boolean running = true;
     /**
      * Second switch for polling. PollThread only sends requests while both this and ready are
      * true.
      */
     public Boolean refreshEnabled = true;
-    PollThread pollThread;
+    volatile PollThread pollThread;
     private Toast toast;
 
     @Override
@@ -406,7 +406,7 @@ public class SingleFragment extends Fragment {
      * At most one poll thread at a time. It is called from onResume and from both load callbacks.
      */
     private void startPolling() {
-        if (pollThread == null) {
+        if (pollThread == null && running) {
             pollThread = new PollThread();
             pollThread.start();
         }
@@ -651,7 +651,7 @@ public class SingleFragment extends Fragment {
          */
         public void run() {
             // 每三秒轮询一次;
-            while (running) {
+            while (running && pollThread == this) {
                 if (ready && refreshEnabled) {
                     HttpRequest<String> httpRequest = Http.newRequest("device/listFamilyDeviceState");
                     httpRequest.setUseGlobalParams(true);
