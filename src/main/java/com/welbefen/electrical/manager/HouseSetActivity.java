@@ -448,7 +448,7 @@ public class HouseSetActivity extends BaseActivity {
 
 			@Override
 			public void onError(int errorCode, String msg) {
-
+				showToast(msg);
 			}
 		});
 	}
@@ -471,7 +471,7 @@ public class HouseSetActivity extends BaseActivity {
 
 			@Override
 			public void onError(int errorCode, String msg) {
-
+				showToast(msg);
 			}
 		});
 	}
@@ -494,7 +494,7 @@ public class HouseSetActivity extends BaseActivity {
 
 			@Override
 			public void onError(int errorCode, String msg) {
-
+				showToast(msg);
 			}
 		});
 	}
