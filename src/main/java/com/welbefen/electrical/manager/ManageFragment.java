@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.welbefen.electrical.R;
 import com.welbefen.electrical.adapter.HouseInfoAdapter;
@@ -82,7 +83,8 @@ public class ManageFragment extends BasePagerFragment
 			@Override
 			public void onError(int error, String message)
 			{
-				
+				if(context != null)
+					Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
