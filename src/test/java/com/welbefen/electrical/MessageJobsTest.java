@@ -22,6 +22,7 @@ import com.welbefen.electrical.message.InformFragment;
 import com.welbefen.electrical.message.ReadMsgActivity;
 import com.welbefen.electrical.message.TalkMsgActivity;
 import com.welbefen.electrical.model2.Message2;
+import com.welbefen.electrical.model2.Message3;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,8 +121,12 @@ public class MessageJobsTest {
 
         notices.getOnItemLongClickListener().onItemLongClick(notices, null, 1, 1);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // a tap on the other notice before the server answers: the deleted one still goes
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        notices.performItemClick(null, 0, 0);
         Wait.until(() -> EleTest.row("ele_informs", "id", "N2") == null);
         Wait.until(() -> rows(notices) == 1);
+        assertEquals("N1", ((Message3) notices.getItemAtPosition(0)).getId());
     }
 
     @Test

@@ -145,8 +145,8 @@ public class InformFragment extends ListFragment implements OnClickListener {
         request.postAsync(new ResultCallback<String>() {
             @Override
             public void onSuccess(String t, String msg) {
-                // Uses selectedPosition as it stands when the reply arrives.
-                items.remove(selectedPosition);
+                // Removes the notice that was sent for deletion, wherever it now sits.
+                items.remove(curItem);
                 adapter.notifyDataSetChanged();
             }
 
