@@ -1,6 +1,7 @@
 package com.welbefen.electrical.scan;
 
 import android.hardware.Camera;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -55,6 +56,7 @@ public class CameraPreview extends SurfaceView implements
 
 			String errorMessage = "Error starting camera preview: "
 					+ e.getMessage();
+			Log.e("CameraPreview", errorMessage, e);
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.welbefen.utill.scan;
 
 import android.content.Context;
 import android.hardware.Camera;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -77,6 +78,7 @@ public class CameraPreview extends SurfaceView implements
 			camera.autoFocus(autoFocusCallback);
 		} catch (Exception e){
 			String err = "Error starting camera preview: " + e.getMessage() ;
+			Log.e("CameraPreview", err, e);
 		}
 	}
 
