@@ -51,6 +51,7 @@ public class CircleView extends View {
             circleColor = typedArray.getColor(R.styleable.CircleView_circleColor, Color.RED);
             text = typedArray.getString(R.styleable.CircleView_circleText);
             textSize = typedArray.getDimension(R.styleable.CircleView_circleTextSize, 15f);
+            typedArray.recycle();
         }
         initPaints();
     }
@@ -93,7 +94,7 @@ public class CircleView extends View {
         if (!TextUtils.isEmpty(text)) {
             // Moves the baseline down by a third of the text size so the glyphs sit near the
             // middle. For example, size 30 puts it 10 px lower.
-            canvas.drawText(text, centerX, centerX + textSize / 3, textPaint);
+            canvas.drawText(text, centerX, centerY + textSize / 3, textPaint);
         }
     }
 
