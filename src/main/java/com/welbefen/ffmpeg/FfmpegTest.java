@@ -31,7 +31,7 @@ public class FfmpegTest {
 	public static ByteBuffer outbuff2 = ByteBuffer.allocateDirect(245760);
 
 	/**
-	 * Holds 64 KB. A message with more than 65536 bytes makes put throw BufferOverflowException.
+	 * Holds 64 KB at first and is replaced by a larger buffer when a longer message arrives.
 	 */
 	public static ByteBuffer inbuff = ByteBuffer.allocateDirect(1024 * 64);
 
@@ -93,6 +93,8 @@ public class FfmpegTest {
 				return;
 			int inbufsize = msg.arg1;
 			int datalen = msg.arg2;
+			if (datalen > inbuff.capacity())
+				inbuff = ByteBuffer.allocateDirect(datalen);
 			inbuff.clear();
 			// Data is copied into inbuff even when showVideo is false. Only the decode is skipped.
 			inbuff.put((byte[]) msg.obj, 0, datalen);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Message;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -67,6 +68,14 @@ public class IntercomScreensTest {
 
     private static String rowText(ListView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aVideoFrameOverSixtyFourKilobytesIsTaken() {
+        byte[] frame = new byte[70000];
+        FfmpegTest.mDecodeHandler.sendMessage(Message.obtain(FfmpegTest.mDecodeHandler, 1, 0, frame.length, frame));
+        shadowOf(FfmpegTest.mDecodeHandler.getLooper()).idle();
+        assertEquals(frame.length, FfmpegTest.inbuff.position());
     }
 
     @Test
