@@ -166,7 +166,9 @@ public	class VideoStreamReceiver extends Thread{
 		}
 		FfmpegTest.frameCount = 0;		
 		try {
-			socket.close();
+			if(socket!=null){
+				socket.close();
+			}
 			socket = null;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -181,6 +183,7 @@ public	class VideoStreamReceiver extends Thread{
 	}
 
 	public synchronized void connect() {
+		while (true) {
 		if(FfmpegTest.mDecodeHandler!=null)
 		{
 			FfmpegTest.mDecodeHandler.removeMessages(1);
@@ -237,8 +240,10 @@ public	class VideoStreamReceiver extends Thread{
 				} catch (InterruptedException e1) {
 					e1.printStackTrace();
 				}
-				connect();
+				continue;
 			}
+		}
+		return;
 		}
 
 	}
