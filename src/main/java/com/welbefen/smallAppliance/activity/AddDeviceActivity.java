@@ -293,7 +293,7 @@ public class AddDeviceActivity extends BaseActivity {
 	}
 	
 	private boolean isValidName(String name){
-    	String regex = "^[\\S]+$";
+    	String regex = "^[\\S ]+$";
     	if(name.matches(regex)){
     		return true;
     	}

@@ -101,11 +101,11 @@ public class ButtonFragment extends DeviceFragment implements View.OnClickListen
     }
 
     /**
-     * Passes only one or more non-whitespace characters. An empty string fails, and so does text
-     * with an inner space, e.g. "Living room", even after trim.
+     * Passes one or more characters that are not whitespace or are inner spaces, e.g. "Living
+     * room". An empty string fails.
      */
     private boolean isNoWhitespace(String str){
-        Pattern p = Pattern.compile("^[\\S]+$");
+        Pattern p = Pattern.compile("^[\\S ]+$");
         Matcher m = p.matcher(str);
         return m.matches();
     }

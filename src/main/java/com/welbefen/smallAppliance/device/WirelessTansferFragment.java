@@ -90,8 +90,7 @@ public class WirelessTansferFragment extends DeviceFragment implements View.OnCl
     public ArrayList<SDKCommonDef.SensorChildEntity> collectEntities() {
         String label = sensorText.getText().toString().trim();
         String labelName = nameEdit.getText().toString().trim();
-        // Both the sensor label and the name must be non-empty after trim. Unlike the button form,
-        // inner spaces are allowed.
+        // Both the sensor label and the name must be non-empty after trim. Inner spaces are allowed.
         if (TextUtils.isEmpty(label)
                 || TextUtils.isEmpty(labelName)
                 ) {
