@@ -145,6 +145,7 @@ public class LockPassActivity extends BaseActivity {
 
             // Preselects the entry's scene. If no scene matches, sceneId stays null and saving is
             // refused until the user picks one.
+            if (sceneList == null) return;
             for (SDKCommonDef.ScenceEntity entity : sceneList) {
                 if (entity.scence_id.equals(fingerPrint.scence_id)) {
                     sceneText.setText(entity.scence_name);
