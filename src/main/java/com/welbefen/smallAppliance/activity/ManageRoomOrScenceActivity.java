@@ -91,10 +91,11 @@ public class ManageRoomOrScenceActivity extends BaseActivity {
             SingleToast.show(activity, "请选择要删除的房间");
             return;
         }
+        final int position = iconAdapter.getSelectedPosition();
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                String roomId = rooms.get(iconAdapter.getSelectedPosition()).getRoomId();
+                String roomId = rooms.get(position).getRoomId();
                 final ErrorCode result = sdk.delRoom(new String[]{roomId});
                 runOnUiThread(new Runnable() {
                     @Override
@@ -103,8 +104,8 @@ public class ManageRoomOrScenceActivity extends BaseActivity {
                             SingleToast.show(activity, getString(R.string.xtxx_del_success));
                             // rooms and icons are parallel lists. Both lose the same index so icon
                             // i keeps matching room i.
-                            rooms.remove(iconAdapter.getSelectedPosition());
-                            icons.remove(iconAdapter.getSelectedPosition());
+                            rooms.remove(position);
+                            icons.remove(position);
                             String roomJson = gson.toJson(rooms);
                             // Keeps the stored room list for this login in step with the deletion.
                             PrefsStore.putString(activity, "roominfo" + IpcManager.loginKey, roomJson);
