@@ -60,9 +60,9 @@ public class PlayRecordActivity extends BaseActivity {
                 LoadingDialogUtil.dismiss();
                 finish();
                 SingleToast.show(PlayRecordActivity.this, "视频读取失败");
-                // Returning false makes MediaPlayer also call the completion listener, which is
-                // empty here.
-                return false;
+                // Returning true marks the error as handled, so no default dialog is shown and the
+                // completion listener is not called.
+                return true;
             }
         });
     }
