@@ -443,6 +443,7 @@ public class SmallAlarmActivity extends BaseActivity implements LoadListView.Ref
 
                             setListVisible(true);
                             adapter.setEditMode(false);
+                            alarmList.setIsLoad(false);
                         } else {
                             SingleToast.show(activity, "删除失败");
                         }
