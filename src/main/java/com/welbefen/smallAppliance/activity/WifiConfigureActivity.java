@@ -71,6 +71,8 @@ public class WifiConfigureActivity extends BaseActivity {
     private String ipcNumber;
     private WiFiOneKeyConfig oneKeyConfig;
     private boolean knownIpc = false;
+    private boolean scanReceiverRegistered = false;
+    private Dialog qrDialog;
 
     BroadcastReceiver scanReceiver = new BroadcastReceiver() {
         @Override
@@ -96,6 +98,7 @@ public class WifiConfigureActivity extends BaseActivity {
     private void initWifi() {
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        scanReceiverRegistered = true;
         registerReceiver(supplicantReceiver, new IntentFilter(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION));
         if (!wifiManager.isWifiEnabled()) {
             wifiManager.setWifiEnabled(true);
@@ -234,8 +237,9 @@ public class WifiConfigureActivity extends BaseActivity {
                     scanResults.addAll(results);
                     // The receiver stays registered until a non-empty list arrives, so an empty
                     // scan keeps listening for the next one.
-                    if (!results.isEmpty()) {
+                    if (!results.isEmpty() && scanReceiverRegistered) {
                         unregisterReceiver(scanReceiver);
+                        scanReceiverRegistered = false;
                     }
                     break;
             }
@@ -247,6 +251,13 @@ public class WifiConfigureActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(supplicantReceiver);
+        if (scanReceiverRegistered) {
+            unregisterReceiver(scanReceiver);
+            scanReceiverRegistered = false;
+        }
+        if (qrDialog != null && qrDialog.isShowing()) {
+            qrDialog.dismiss();
+        }
         oneKeyConfig.StopConfig(true);
     }
 
@@ -407,6 +418,7 @@ public class WifiConfigureActivity extends BaseActivity {
             @Override
             public void run() {
                 final Dialog dialog = new Dialog(activity);
+                qrDialog = dialog;
                 View view = View.inflate(activity, R.layout.small_wifi_conf_qr, null);
                 ImageView qr = view.findViewById(R.id.iv_qr);
                 qr.setImageBitmap(generateQrCode(ssid, password, ipcNumber, dpToPx(200)));
