@@ -93,6 +93,7 @@ public class AlarmEventAdapt extends BaseAdapter {
         // Only camera events have a picture to load; every other sensor type gets the fixed audio
         // image.
         if(event.getAlarmEventinfo().sensor_type!= SDKCommonDef.ESensorType.E_CONTROLLER_IPC){
+            Glide.with(context).clear(holder.playIcon);
             holder.playIcon.setImageResource(R.drawable.small_bg_gateway_audio);
         }else{
             RequestBuilder<Drawable> requestBuilder= Glide.with(context)
