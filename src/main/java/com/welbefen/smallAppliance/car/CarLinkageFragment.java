@@ -161,6 +161,7 @@ public class CarLinkageFragment extends BaseFragment implements View.OnClickList
         if (carInfo == null) {
             // Without a car there is nothing to edit, so the screen backs out.
             getActivity().onBackPressed();
+            return;
         } else {
             carNumberView.setText(carInfo.getCarNumber());
             estateView.setText(carInfo.getCommunityName());
