@@ -142,6 +142,33 @@ public class DevicesTest {
     }
 
     @Test
+    public void aSwitchThatLostItsFirstButtonStillOpensForEditing() throws Exception {
+        Home home = new Home();
+        home.addRoom("客厅", 1);
+        AddDeviceByInputActivity input = Robolectric.buildActivity(AddDeviceByInputActivity.class).setup().get();
+        Wait.until(() -> PrefsStore.get(input, "ipcinfo" + Home.PHONE).contains(Home.CAMERA)
+                && !PrefsStore.get(input, "roominfo" + Home.PHONE).isEmpty());
+        AddDeviceActivity light = typeId(input, "11ABCDEF0123456780");
+        ((EditText) light.findViewById(R.id.et_dev_name)).setText("双键");
+        ((EditText) light.findViewById(R.id.et_btn1)).setText("主灯");
+        ((EditText) light.findViewById(R.id.et_btn2)).setText("灯带");
+        light.findViewById(R.id.rel_sel_room1).performClick();
+        choose(0);
+        light.findViewById(R.id.rel_sel_room2).performClick();
+        choose(0);
+        clickHeaderRight(light);
+        Wait.until(light::isFinishing);
+
+        SDKCommonDef.AppSensorInfo saved = home.sdk.getHomeAllSensor(home.addressId).sensors.get(0);
+        saved.sensor_child.removeIf(child -> "主灯".equals(child.device_name));
+        Intent edit = new Intent(input, AddDeviceActivity.class).putExtra("appSensorInfo", saved)
+                .putExtra("modify", true).putExtra("type", saved.type.value());
+        AddDeviceActivity form = Robolectric.buildActivity(AddDeviceActivity.class, edit).setup().get();
+        assertEquals("", ((EditText) form.findViewById(R.id.et_btn1)).getText().toString());
+        assertEquals("灯带", ((EditText) form.findViewById(R.id.et_btn2)).getText().toString());
+    }
+
+    @Test
     public void scenePanelBindsEachKeyToAScene() throws Exception {
         Home home = new Home();
         home.addRoom("客厅", 1);

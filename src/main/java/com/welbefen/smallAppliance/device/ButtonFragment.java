@@ -201,7 +201,7 @@ public class ButtonFragment extends DeviceFragment implements View.OnClickListen
         // roomid matches no stored room.
         String global1 = matchRoom(rooms2, child1, 1);
         room1Text.setText(global1);
-        button1Edit.setText(child1.device_name);
+        button1Edit.setText(child1 != null ? child1.device_name : "");
         switch (sensorChannelCount(deviceType)) {
             case 2:
                 String global2 = matchRoom(rooms2, child2, 2);
@@ -211,11 +211,11 @@ public class ButtonFragment extends DeviceFragment implements View.OnClickListen
             case 3:
                 String global2_1 = matchRoom(rooms2, child2, 2);
                 room2Text.setText(global2_1);
-                button2Edit.setText(child2.device_name);
+                button2Edit.setText(child2 != null ? child2.device_name : "");
 
                 String global3 = matchRoom(rooms2, child3, 3);
                 room3Text.setText(global3);
-                button3Edit.setText(child3.device_name);
+                button3Edit.setText(child3 != null ? child3.device_name : "");
                 break;
         }
     }

@@ -55,6 +55,9 @@ public class WirelessTansferFragment extends DeviceFragment implements View.OnCl
     @Override
     public void applyEntities(ArrayList<SDKCommonDef.SensorChildEntity> childList) {
         // Only the first entity of the list is read.
+        if (childList.isEmpty()) {
+            return;
+        }
         SDKCommonDef.SensorChildEntity entity = childList.get(0);
         nameEdit.setText(entity.device_name);
         for (int i=0; i<options.size(); i++) {
