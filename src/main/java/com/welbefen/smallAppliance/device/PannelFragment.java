@@ -70,6 +70,9 @@ public class PannelFragment extends DeviceFragment implements View.OnClickListen
      * Returns "" when no scene has this id.
      */
     private String findSceneName(String id) {
+        if (null == scenes) {
+            return "";
+        }
         for (SDKCommonDef.ScenceEntity entity : scenes) {
             if (entity.scence_id.equals(id)) {
                 return entity.scence_name;
