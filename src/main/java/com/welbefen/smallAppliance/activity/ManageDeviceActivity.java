@@ -105,7 +105,6 @@ public class ManageDeviceActivity extends BaseActivity {
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                loadRoomDevices();
                 final SDKCommonDef.GetHomeAllSensor getHomeAllSensor = sdk.getHomeAllSensor(ipcAddressId);
                 final String json = gson.toJson(getHomeAllSensor);
                 runOnUiThread(new Runnable() {
@@ -113,6 +112,7 @@ public class ManageDeviceActivity extends BaseActivity {
                     public void run() {
                         boolean success = getHomeAllSensor.res == SDKCommonDef.ErrorCode.ERR_OK;
                         if (success) {
+                            loadRoomDevices();
                             // 取出所有的设备，指定房间分组
                             ArrayList<RoomDevice> needDeleteDevices = new ArrayList<RoomDevice>();
                             // Drop sensors from the previous load so a refresh after editing

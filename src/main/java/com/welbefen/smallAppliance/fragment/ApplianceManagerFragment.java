@@ -228,18 +228,18 @@ public class ApplianceManagerFragment extends BaseFragment {
 
                 SDKCommonDef.HomeDeviceStatus deviceStatus = sdk.homeDeviceStatus(ipcAddressId);
                 if (deviceStatus.res == SDKCommonDef.ErrorCode.ERR_OK) {
-                    List<SDKCommonDef.SensorChildEntity> allChilds = new ArrayList<>();
-                    // Values are written into the shared child entities on the worker thread. The
-                    // adapter is only notified afterwards, on the UI thread.
+                    final List<SDKCommonDef.SensorChildEntity> allChilds = new ArrayList<>();
+                    // Values are written into the shared child entities on the UI thread, just
+                    // before the adapter is notified.
                     for (SDKCommonDef.DeviceEntity entity : deviceStatus.device) {
                         allChilds.addAll(entity.Device_child);
-                    }
-                    for (SDKCommonDef.SensorChildEntity device : allChilds) {
-                        updateSensorValue(device);
                     }
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            for (SDKCommonDef.SensorChildEntity device : allChilds) {
+                                updateSensorValue(device);
+                            }
                             adapter.notifyDataSetChanged();
                             refreshCurtainPopup();
                         }
@@ -263,21 +263,21 @@ public class ApplianceManagerFragment extends BaseFragment {
     }
 
     /**
-     * The IPC id is read on the calling thread. The room rebuild and sensor fetch run on the
-     * executor, and the results are applied on the UI thread.
+     * The IPC id is read on the calling thread. The sensor fetch runs on the executor, and the
+     * room rebuild and results are applied on the UI thread.
      */
     public void loadSensors() {
         ipcAddressId = getIpcAddressId();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                reloadRooms();
                 final SDKCommonDef.GetHomeAllSensor result = sdk.getHomeAllSensor(ipcAddressId);
                 String sensort = gson.toJson(result);
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
+                        reloadRooms();
                         List<RoomDevice> needRemove = new ArrayList<>();
                         // On failure the lists keep their previous contents, but the adapter is
                         // still notified and polling still starts.
@@ -362,13 +362,14 @@ public class ApplianceManagerFragment extends BaseFragment {
 
     /**
      * Rebuilds roomDevices in place, because the adapter holds this same list instance. An empty
-     * string leaves the current rooms untouched. A null value yields only the default room.
+     * string leaves the current rooms untouched unless none remain. A null value yields only the
+     * default room.
      */
     public void reloadRooms() {
 
         roomInfoJson = getRoomInfo();
 
-        if ("".equals(roomInfoJson)) {
+        if ("".equals(roomInfoJson) && !roomDevices.isEmpty()) {
             return;
         }
         Type type = new TypeToken<ArrayList<RoomType>>() {
@@ -390,6 +391,7 @@ public class ApplianceManagerFragment extends BaseFragment {
             roomDevices.add(roomDevice);
         }
 
+        adapter.notifyDataSetChanged();
     }
 
     /**
