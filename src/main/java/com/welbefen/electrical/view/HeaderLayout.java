@@ -75,12 +75,12 @@ public class HeaderLayout extends LinearLayout{
 	}
 
 	/**
-	 * A null title hides the title button. A later non-null title sets the text but does not make
-	 * the button visible again.
+	 * A null title hides the title button. A later non-null title shows it again.
 	 */
 	public void setDefaultTitle(final CharSequence title) {
 		if (title != null) {
 			titleButton.setText(title);
+			titleButton.setVisibility(View.VISIBLE);
 		} else {
 			titleButton.setVisibility(View.GONE);
 		}

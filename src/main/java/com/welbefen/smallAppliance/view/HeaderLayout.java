@@ -144,8 +144,9 @@ public class HeaderLayout extends LinearLayout{
 	public void setDefaultTitle(CharSequence title) {
 		if (title != null) {
 			titleView.setText(title);
+			titleView.setVisibility(View.VISIBLE);
 		} else {
-			// A later non-null title does not make the view visible again.
+			// A later non-null title makes the view visible again.
 			titleView.setVisibility(View.GONE);
 		}
 	}
