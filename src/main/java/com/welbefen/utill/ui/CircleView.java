@@ -48,6 +48,7 @@ public class CircleView extends View {
         super(context, attrs);
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        updateColor();
     }
 
     /**
