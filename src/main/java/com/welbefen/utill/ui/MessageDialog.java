@@ -72,7 +72,7 @@ public class MessageDialog extends Dialog {
         dialog.inputView.setVisibility(View.VISIBLE);
         dialog.titleView.setVisibility(View.VISIBLE);
         dialog.titleView.setText(message);
-        dialog.messageView.setVisibility(View.GONE);
+        dialog.messageView.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
         return dialog;
     }
 
