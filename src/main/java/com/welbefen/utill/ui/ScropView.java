@@ -118,8 +118,8 @@ public class ScropView extends View {
     public Bitmap getScropBitmap() {
         // This is the top-left corner of the crop square in source pixels. The region is always
         // 240×240. createBitmap throws if the region leaves the bitmap.
-        int x = (frameWidth / 2) - cropRadius - (-deltaX);
-        int y = (frameHeight / 2) - cropRadius - (-deltaY);
+        int x = -offsetX - cropRadius;
+        int y = -offsetY - cropRadius;
         Bitmap imageBitmap = Bitmap.createBitmap(sourceBitmap, x, y, 240, 240);
         // 返回裁减出来的Bitmap
         return imageBitmap;
@@ -161,7 +161,7 @@ public class ScropView extends View {
      */
     private void getHeightY() {
         // Keeps the hole inside the bitmap. With frameHeight 600 and cropRadius 120, offsetY is
-        // kept within [-480,-120]. At each edge deltaY is set so getScropBitmap gives y 0 or 360.
+        // kept within [-480,-120], so getScropBitmap gives y from 0 to 360.
         offsetY = lastOffsetY - deltaY;
         int half = frameHeight / 2;
         int limit = half - cropRadius;
@@ -197,6 +197,8 @@ public class ScropView extends View {
      */
     public void setBitmap(final Bitmap bitmap) {
         sourceBitmap = scaleBitmap(bitmap, frameWidth, frameHeight);
+        maskBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        maskCanvas = new Canvas(maskBitmap);
         offsetX = lastOffsetX = -(frameWidth / 2);
         offsetY = lastOffsetY = -(frameHeight / 2);
         postInvalidate();
@@ -228,7 +230,13 @@ public class ScropView extends View {
      */
     public void setBitmap(final String path) {
         // 根据文件路径 取得Bitmap对象 并放大图片
-        sourceBitmap = scaleBitmap(BitmapFactory.decodeFile(path), frameWidth, frameHeight);
+        Bitmap decoded = BitmapFactory.decodeFile(path);
+        if (decoded == null) {
+            return;
+        }
+        sourceBitmap = scaleBitmap(decoded, frameWidth, frameHeight);
+        maskBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        maskCanvas = new Canvas(maskBitmap);
         offsetX = lastOffsetX = -(frameWidth / 2);
         offsetY = lastOffsetY = -(frameHeight / 2);
         postInvalidate();
