@@ -61,6 +61,7 @@ public class SelectDialog extends Dialog {
 
         // Clicks are bound after show(), to the listView assigned above.
         SelectDialog.bindItemClick(dialog, listener);
+        listView = null;
     }
 
     private static void bindItemClick(final SelectDialog dialog,
