@@ -58,11 +58,11 @@ public class AjbCallReceiver extends BroadcastReceiver {
             it.putExtra("PORT",port);
             it.putExtra("UDP_PORT",udpPort);
             it.putExtra("ssrc",ssrc);
-            // From Android 10 on, the call goes to a notification when the app is not in the
-            // foreground (isAppInForeground reports true then). Otherwise the activity starts directly.
+            // From Android 10 on, the call goes to a notification when the app is in the
+            // background. Otherwise the activity starts directly.
             // Earlier versions always start it directly.
             if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-                boolean isAllowed = NotificationHelper.isAppInForeground(context);
+                boolean isAllowed = NotificationHelper.isAppInBackground(context);
                 if(isAllowed){
                     ToastUtils.log("启动activity");
                     showCallNotification(context,it);

@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity {
      * 判断前台还是后台
      */
     private void checkPushOnResume() {
-        if (!NotificationHelper.isAppInForeground(getApplicationContext())) {
+        if (!NotificationHelper.isAppInBackground(getApplicationContext())) {
             if (!Constants.pushType.equals("") && !Constants.pushContent.equals("") && !Constants.pushExtras.equals("")) {
                 dispatchPushType(1);
             } else {

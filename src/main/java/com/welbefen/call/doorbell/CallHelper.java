@@ -46,10 +46,10 @@ public class CallHelper {
         PreferenceStore pref = new PreferenceStore(context);
         pref.putBoolean("isCallIn", true);
 
-        // From Q on, when the app is not in the foreground (isAppInForeground reports true then),
-        // the same intent is sent as a broadcast to AjbCallReceiver instead. It keeps its extras
-        // and categories, but its action and target are replaced.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && NotificationHelper.isAppInForeground(context)) {
+        // From Q on, when the app is in the background, the same intent is sent as a broadcast to
+        // AjbCallReceiver instead. It keeps its extras and categories, but its action and target
+        // are replaced.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && NotificationHelper.isAppInBackground(context)) {
             intent.setAction("com.welbefen.call.action.CALLING.Receiver");
             intent.setComponent(new ComponentName(context.getPackageName(), "com.welbefen.called.AjbCallReceiver"));
             intent.setClassName(context, "com.welbefen.called.AjbCallReceiver");

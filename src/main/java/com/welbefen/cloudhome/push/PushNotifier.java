@@ -61,12 +61,11 @@ public class PushNotifier {
         AppLogger.log("推送jsonMap:" + jsonMap);
         AppLogger.log("推送type:" + type);
         AppLogger.log("推送title:" + title);
-        // The value logged here is whether the app is in the foreground.
-        AppLogger.log("推送isBackground:" + NotificationHelper.isAppInForeground(context));
+        AppLogger.log("推送isBackground:" + NotificationHelper.isAppInBackground(context));
         AppLogger.log("推送VERSION:" + (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q));
-        // For calls, the main route is opened directly when the app is not in the foreground, or
-        // on any API below Q regardless of state.
-        if ((type.equals("CT") || title.equals("Calling")) && (!NotificationHelper.isAppInForeground(context) || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)) {
+        // For calls, the main route is opened directly when the app is in the foreground, or on
+        // any API below Q regardless of state.
+        if ((type.equals("CT") || title.equals("Calling")) && (!NotificationHelper.isAppInBackground(context) || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)) {
             Router.build("main").go(context);
         }
     }
