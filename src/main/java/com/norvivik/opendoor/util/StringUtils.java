@@ -14,7 +14,7 @@ public class StringUtils {
      */
     public static String formatDate(String dateStr) {
         // Null and empty come back unchanged. Any time part after the first space is dropped, then
-        // "y-m-d" becomes "y年m月d日". Input without "-" is returned as is.
+        // "y-m-d" becomes "y年m月d日". Input with fewer than three "-" parts is returned as is.
         if (dateStr == null || ("").equals(dateStr)) {
             return dateStr;
         }

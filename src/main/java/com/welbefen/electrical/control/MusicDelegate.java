@@ -29,7 +29,8 @@ public class MusicDelegate extends BaseDelegate implements OnClickListener {
 
     private Button modeButton;
     /**
-     * The current play mode, 8..10. Because it starts at 8, the first mode press sends 9.
+     * The current play mode, 8..10, taken from the device's status. Before any status arrives it is
+     * 8, so a mode press then sends 9.
      */
     private int mode = 8;
     private DelegateListener listener;
