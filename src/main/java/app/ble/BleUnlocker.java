@@ -238,17 +238,17 @@ public class BleUnlocker implements GattClient.GattCallback, BleScanner.ScanList
     @Override
     public void onStateChanged(int newState) {
         switch (newState) {
-            case 1:
+            case GattClient.STATE_DISCONNECTED:
                 // disconnected
                 unlockHandler.sendEmptyMessage(1);
                 break;
-            case 2:
+            case GattClient.STATE_READY:
                 BleLog.i(TAG, "ble become ready");
                 // Connected in time, so the connect timeout is cancelled.
                 unlockHandler.removeMessages(9);
                 unlockHandler.sendEmptyMessageDelayed(2, 10);
                 break;
-            case 3:
+            case GattClient.STATE_NOTIFICATION_ON:
                 // Notifications are checked 80 ms later and rechecked every 2 s until they are on.
                 unlockHandler.sendEmptyMessageDelayed(10, 80);
                 break;
@@ -312,7 +312,7 @@ public class BleUnlocker implements GattClient.GattCallback, BleScanner.ScanList
     public void onWriteResult(byte[] data, int result) {
         unlockHandler.removeMessages(7);
         switch (result) {
-            case 10:
+            case GattClient.WRITE_OK:
                 // The written bytes are compared with the packet. A mismatch writes the same
                 // packet again without advancing.
                 if (!Arrays.equals(data, currentPacket)) {
@@ -333,15 +333,15 @@ public class BleUnlocker implements GattClient.GattCallback, BleScanner.ScanList
                     unlockHandler.sendEmptyMessageDelayed(7, 3000);
                 }
                 break;
-            case 11:
+            case GattClient.WRITE_FAILED:
                 BleLog.e(TAG, "data send failure!");
                 unlockHandler.sendEmptyMessageDelayed(0, 100);
                 break;
-            case 12:
+            case GattClient.WRITE_CONGESTED:
                 BleLog.e(TAG, "data send congested!");
                 unlockHandler.sendEmptyMessageDelayed(0, 100);
                 break;
-            case 13:
+            case GattClient.WRITE_BAD_LENGTH:
                 BleLog.e(TAG, "data length invalid!");
                 unlockHandler.sendEmptyMessage(0);
                 break;
