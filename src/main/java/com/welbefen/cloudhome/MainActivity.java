@@ -21,6 +21,7 @@ import app.ipc.IpcManager;
 
 import com.welbefen.call.doorbell.NotificationHelper;
 import com.welbefen.call.service.KeepAliveService;
+import com.welbefen.cloudhome.app.LogoutReceiver;
 import com.welbefen.cloudhome.image.Constants;
 import com.welbefen.cloudhome.push.AliPushMessageIntentService;
 import com.welbefen.cloudhome.push.JsonUtils;
@@ -343,7 +344,7 @@ public class MainActivity extends BaseActivity {
         ipcManager.login(this, LoginData.getInstance(this).getPhone(), new IpcManager.ConnectionListener() {
             @Override
             public void onOffline() {
-                Intent intent = new Intent("com.welbefen.cloudhome.app.LogoutReceiver.Logout");
+                Intent intent = new Intent(LogoutReceiver.ACTION);
                 intent.addCategory(getPackageName());
                 sendBroadcast(intent);
             }

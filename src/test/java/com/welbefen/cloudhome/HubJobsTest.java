@@ -377,9 +377,6 @@ public class HubJobsTest {
     public void callPushRingsAndTheHubTakesTheCall() {
         PushCloud.send(null, MessageReceiver.NOTIFICATION, "Calling", "门口机呼叫", push("CT"));
         assertEquals(AJBPlayService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        // the ids the service and the notification name by number: the ring and the app icon
-        assertEquals(2131689473, R.raw.call_in);
-        assertEquals(2131230985, R.drawable.ic_launcher);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         startMain(notificationIntent());
         Intent call = shadowOf(app).getNextStartedService();

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.welbefen.call.doorbell.NotificationHelper;
 import com.welbefen.cloudhome.MainActivity;
+import com.welbefen.cloudhome.R;
 import com.welbefen.cloudhome.app.AppLogger;
 import com.welbefen.cloudhome.image.Constants;
 import com.welbefen.cloudhome.service.AJBPlayService;
@@ -47,7 +48,7 @@ public class PushNotifier {
         }
         NotificationHelper.showCallNotification(context,
                 "AJBAjjyMusic",
-                2131230985,
+                R.drawable.ic_launcher,
                 title,
                 content,
                 NotificationHelper.buildFullScreenIntent(context, MainActivity.class, type, title, jsonMap),

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 
+import com.welbefen.cloudhome.R;
 import com.welbefen.cloudhome.app.AppLogger;
 
 /**
@@ -72,7 +73,7 @@ public class AJBPlayService extends IntentService {
                         }
                         // MediaPlayer.create returns an already prepared player, so start() can follow
                         // directly.
-                        mediaPlayer = MediaPlayer.create(getApplicationContext(), 2131689473);
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.call_in);
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {

@@ -11,7 +11,7 @@ public class FaceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492920);
+        setContentView(R.layout.activity_face);
         setBackEnabled(true);
         // Add the fragment only on first creation. After recreation the fragment manager restores
         // the existing one, so adding again would stack a duplicate.

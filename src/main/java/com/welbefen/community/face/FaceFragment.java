@@ -101,16 +101,16 @@ public class FaceFragment extends BaseFragment {
     }
 
     private void showPermissionDialog() {
-        final Dialog dialog = new Dialog(getActivity(), 2131820749);
-        dialog.setContentView(View.inflate(getActivity(), 2131493005, null));
+        final Dialog dialog = new Dialog(getActivity(), R.style.BottomDialog);
+        dialog.setContentView(View.inflate(getActivity(), R.layout.dialog_face_permission, null));
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        TextView tvTitle = (TextView) dialog.findViewById(2131296824);
-        TextView tvTip = (TextView) dialog.findViewById(2131296821);
-        TextView tvCancel = (TextView) dialog.findViewById(2131296820);
-        TextView tvConfirm = (TextView) dialog.findViewById(2131296823);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.plus_car_lock_title);
+        TextView tvTip = (TextView) dialog.findViewById(R.id.plus_car_lock_message);
+        TextView tvCancel = (TextView) dialog.findViewById(R.id.plus_car_lock_cancel);
+        TextView tvConfirm = (TextView) dialog.findViewById(R.id.plus_car_lock_sure);
         tvTitle.setText("申请相机、读写权限");
         tvTip.setText("使用人脸注册功能，需要使用相机、读取权限，用于拍照、读取人脸图片信息实现门禁的人脸开门功能，是否允许获取该权限？");
         tvCancel.setText("取消");
@@ -220,7 +220,7 @@ public class FaceFragment extends BaseFragment {
         list.add(new b_2());
         list.get(0).c(faceRecord.getPicture());
         com.luck.picture.lib.b_2.a(this)
-                .a(2131821080)
+                .a(R.style.picture_default_style)
                 .a(0, list);
     }
 
@@ -255,14 +255,14 @@ public class FaceFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493020, container, false);
-        tipText = view.findViewById(2131296760);
-        detailText = view.findViewById(2131296759);
+        View view = inflater.inflate(R.layout.fragment_face, container, false);
+        tipText = view.findViewById(R.id.message_title);
+        detailText = view.findViewById(R.id.message_succeed);
         messageText = view.findViewById(R.id.message);
-        primaryButton = view.findViewById(2131296332);
-        secondaryButton = view.findViewById(2131296333);
-        estateNameText = view.findViewById(2131297144);
-        houseNameText = view.findViewById(2131297145);
+        primaryButton = view.findViewById(R.id.btn1);
+        secondaryButton = view.findViewById(R.id.btn2);
+        estateNameText = view.findViewById(R.id.tv_name_estate);
+        houseNameText = view.findViewById(R.id.tv_name_house);
 
         primaryButton.setOnClickListener(this::onPreviewClick);
         secondaryButton.setOnClickListener(this::onActionClick);

@@ -56,11 +56,11 @@ public class FacePostFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493021, container, false);
+        View view = inflater.inflate(R.layout.fragment_face_post, container, false);
 
-        photoView = view.findViewById(2131296638);
-        backButton = view.findViewById(2131297071);
-        submitButton = view.findViewById(2131297169);
+        photoView = view.findViewById(R.id.iv_picture);
+        backButton = view.findViewById(R.id.tv_back);
+        submitButton = view.findViewById(R.id.tv_post);
 
         // 返回
         backButton.setOnClickListener(v -> {

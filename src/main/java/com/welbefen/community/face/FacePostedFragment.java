@@ -1,5 +1,6 @@
 package com.welbefen.community.face;
 
+import android.support.design.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ public class FacePostedFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493022, container, false);
+        View view = inflater.inflate(R.layout.fragment_face_posted, container, false);
         return view;
     }
 }
