@@ -162,11 +162,11 @@ public class CommunityFragment extends BasePagerFragment {
                     List<LocalMedia> imageList = new ArrayList<>();
                     for (int i = 0; i < data.picture.length; i++) {
                         imageList.add(new LocalMedia());
-                        imageList.get(i).c(data.picture[i]);
+                        imageList.get(i).setPath(data.picture[i]);
                     }
-                    PictureSelector.a(CommunityFragment.this)
-                            .a(R.style.picture_default_style)
-                            .a(0, imageList);
+                    PictureSelector.create(CommunityFragment.this)
+                            .themeStyle(R.style.picture_default_style)
+                            .openExternalPreview(0, imageList);
                 });
                 // Only the first two pictures get inline thumbnails; any further ones appear only
                 // in the list passed on click.
@@ -179,11 +179,11 @@ public class CommunityFragment extends BasePagerFragment {
                         List<LocalMedia> imageList = new ArrayList<>();
                         for (int i = 0; i < data.picture.length; i++) {
                             imageList.add(new LocalMedia());
-                            imageList.get(i).c(data.picture[i]);
+                            imageList.get(i).setPath(data.picture[i]);
                         }
-                        PictureSelector.a(CommunityFragment.this)
-                                .a(R.style.picture_default_style)
-                                .a(1, imageList);
+                        PictureSelector.create(CommunityFragment.this)
+                                .themeStyle(R.style.picture_default_style)
+                                .openExternalPreview(1, imageList);
                     });
                 } else {
                     holder.image2View.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ import com.norvivik.common.http.ProgressDialogCallback;
 import com.norvivik.common.model.HouseData;
 import com.norvivik.common.util.SingleToast;
 import com.norvivik.common.util.ToastUtils;
-import com.luck.picture.lib.f.b_2;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.taobao.accs.R;
 
 import java.io.File;
@@ -216,12 +216,12 @@ public class FaceFragment extends BaseFragment {
             SingleToast.show(getContext(), "没有图片");
             return;
         }
-        List<b_2> list = new ArrayList<>();
-        list.add(new b_2());
-        list.get(0).c(faceRecord.getPicture());
-        com.luck.picture.lib.b_2.a(this)
-                .a(R.style.picture_default_style)
-                .a(0, list);
+        List<LocalMedia> list = new ArrayList<>();
+        list.add(new LocalMedia());
+        list.get(0).setPath(faceRecord.getPicture());
+        com.luck.picture.lib.PictureSelector.create(this)
+                .themeStyle(R.style.picture_default_style)
+                .openExternalPreview(0, list);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.norvivik.common.http.HttpRequest;
 import com.norvivik.common.http.ProgressDialogCallback;
 import com.norvivik.common.model.HouseData;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.l.d_2;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
 import java.io.File;
 
@@ -105,7 +105,7 @@ public class FacePostFragment extends Fragment {
     private void showPostedPage() {
         FragmentManager fm = getFragmentManager();
         if (getActivity() != null) {
-            d_2.a(getActivity());
+            PictureFileUtils.deleteCacheDirFile(getActivity());
         }
         if (fm != null) {
             // The confirmation page replaces this one in the same container and is kept on the

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.norvivik.common.http.ProgressDialogCallback;
-import com.luck.picture.lib.l.d_2;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
 /**
  * After a successful send, closes the fragment.
@@ -19,7 +19,7 @@ class AddComplaintCallback extends ProgressDialogCallback<Object> {
     }
     @Override
     public void onSuccess(Object data, String msg) {
-        d_2.a(fragment.getContext());
+        PictureFileUtils.deleteCacheDirFile(fragment.getContext());
         // The target fragment must be set, or this call throws. It receives RESULT_CANCELED with
         // null data.
         fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(),Activity.RESULT_CANCELED,null);

@@ -148,15 +148,15 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
                 if (photos == null) {
                     return;
                 }
-                List<com.luck.picture.lib.f.b_2> mediaList = new ArrayList<>();
+                List<com.luck.picture.lib.entity.LocalMedia> mediaList = new ArrayList<>();
                 for (int i = 0; i < photos.size(); i++) {
-                    mediaList.add(new com.luck.picture.lib.f.b_2());
-                    mediaList.get(i).c(photos.get(i));
+                    mediaList.add(new com.luck.picture.lib.entity.LocalMedia());
+                    mediaList.get(i).setPath(photos.get(i));
                 }
-                com.luck.picture.lib.b_2
-                        .a((Activity) context)
-                        .a(R.style.picture_default_style)
-                        .a(0, mediaList);
+                com.luck.picture.lib.PictureSelector
+                        .create((Activity) context)
+                        .themeStyle(R.style.picture_default_style)
+                        .openExternalPreview(0, mediaList);
             });
 
             image2.setOnClickListener(v -> {
@@ -164,15 +164,15 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
                 if (photos == null) {
                     return;
                 }
-                List<com.luck.picture.lib.f.b_2> mediaList = new ArrayList<>();
+                List<com.luck.picture.lib.entity.LocalMedia> mediaList = new ArrayList<>();
                 for (int i = 0; i < photos.size(); i++) {
-                    mediaList.add(new com.luck.picture.lib.f.b_2());
-                    mediaList.get(i).c(photos.get(i));
+                    mediaList.add(new com.luck.picture.lib.entity.LocalMedia());
+                    mediaList.get(i).setPath(photos.get(i));
                 }
-                com.luck.picture.lib.b_2
-                        .a((Activity) context)
-                        .a(R.style.picture_default_style)
-                        .a(1, mediaList);
+                com.luck.picture.lib.PictureSelector
+                        .create((Activity) context)
+                        .themeStyle(R.style.picture_default_style)
+                        .openExternalPreview(1, mediaList);
             });
         }
     }

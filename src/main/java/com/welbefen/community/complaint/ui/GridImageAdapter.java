@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.luck.picture.lib.e.a_2;
-import com.luck.picture.lib.f.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public  class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ViewHolder> {
     private LayoutInflater inflater;
-    private List<b_2> items;
+    private List<LocalMedia> items;
     private int maxCount ;
     private  Context context;
     protected OnItemClickListener itemClickListener;
@@ -96,37 +96,37 @@ public  class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Vie
 
                 }
             });
-            b_2 media = items.get(position);
-            int mediaType = media.e();
+            LocalMedia media = items.get(position);
+            int mediaType = media.getMimeType();
             final String path;
-            // If k() is true, a() is used; if only l() is true, b() is used; if neither is, g() is
-            // used.
-            if (media.l() && !media.k()) {
-                path = media.b();
-            } else if (media.k() || (media.l() && media.k())) {
-                path = media.a();
+            // If isCompressed() is true, getCompressPath() is used; if only isCut() is true,
+            // getCutPath() is used; if neither is, getPath() is used.
+            if (media.isCut() && !media.isCompressed()) {
+                path = media.getCutPath();
+            } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                path = media.getCompressPath();
             } else {
-                path = media.g();
+                path = media.getPath();
             }
 
-            String pictureType = media.h();
-            int duration = a_2.g(pictureType);
-            final long time = media.c();
-            // Shown only when g() returns 2, but the mediaType check below forces it visible for
-            // a_2.b().
+            String pictureType = media.getPictureType();
+            int duration = PictureMimeType.isPictureType(pictureType);
+            final long time = media.getDuration();
+            // Shown only when isPictureType() returns 2, but the mediaType check below forces it
+            // visible for PictureMimeType.ofAudio().
             holder.durationText.setVisibility(duration == 2 ? View.VISIBLE : View.GONE);
-            if (mediaType == a_2.b()) {
+            if (mediaType == PictureMimeType.ofAudio()) {
                 holder.durationText.setVisibility(View.VISIBLE);
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_gif);
-                com.luck.picture.lib.l.f_2.a(holder.durationText, drawable, 0);
+                com.luck.picture.lib.tools.StringUtils.modifyTextViewDrawable(holder.durationText, drawable, 0);
             } else {
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_duration);
-                com.luck.picture.lib.l.f_2.a(holder.durationText, drawable, 0);
+                com.luck.picture.lib.tools.StringUtils.modifyTextViewDrawable(holder.durationText, drawable, 0);
             }
-            holder.durationText.setText(com.luck.picture.lib.l.b_2.b(time));
+            holder.durationText.setText(com.luck.picture.lib.tools.DateUtils.timeParse(time));
 
             // For this media type a fixed icon is shown and Glide is skipped.
-            if (mediaType == a_2.b()) {
+            if (mediaType == PictureMimeType.ofAudio()) {
                 holder.image.setImageResource(R.drawable.ic_launcher);
             } else {
                 RequestOptions requestOptions = new RequestOptions()

@@ -46,7 +46,7 @@ import com.norvivik.common.http.Http;
 import com.norvivik.common.http.HttpRequest;
 import com.norvivik.common.model.HouseData;
 import com.norvivik.common.util.ToastUtils;
-import com.luck.picture.lib.l.d_2;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -486,7 +486,7 @@ public class NewComplaintFragment extends BaseFragment  implements  AjjySelectIm
 
     @Override
     public boolean isLazy() {
-        d_2.a(getContext());
+        PictureFileUtils.deleteCacheDirFile(getContext());
         return super.isLazy();
     }
 

@@ -1,18 +1,18 @@
 /*
  * Stand-in for PictureSelector's StringUtils (LuckSiege's picture picker, served by no registry),
- * under the obfuscated name the community code calls: l.f_2. a(TextView, Drawable, index) =
- * modifyTextViewDrawable: puts the drawable at the left (0), top (1), right (2) or bottom (3).
+ * under its own names. modifyTextViewDrawable(TextView, Drawable, index): puts the drawable at the
+ * left (0), top (1), right (2) or bottom (3).
  */
-package com.luck.picture.lib.l;
+package com.luck.picture.lib.tools;
 
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-public final class f_2 {
-    private f_2() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
-    public static void a(TextView view, Drawable drawable, int index) {
+    public static void modifyTextViewDrawable(TextView view, Drawable drawable, int index) {
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }

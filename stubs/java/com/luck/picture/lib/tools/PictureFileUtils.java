@@ -1,21 +1,21 @@
 /*
  * Stand-in for PictureSelector's PictureFileUtils (LuckSiege's picture picker, served by no
- * registry), under the obfuscated name the community code calls: l.d_2. a(Context) =
- * deleteCacheDirFile: removes the picture files kept for a pick (the app's external Pictures
- * folder, where captures and their compressed copies are written).
+ * registry), under its own names. deleteCacheDirFile(Context): removes the picture files kept for
+ * a pick (the app's external Pictures folder, where captures and their compressed copies are
+ * written).
  */
-package com.luck.picture.lib.l;
+package com.luck.picture.lib.tools;
 
 import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
 
-public final class d_2 {
-    private d_2() {
+public final class PictureFileUtils {
+    private PictureFileUtils() {
     }
 
-    public static void a(Context context) {
+    public static void deleteCacheDirFile(Context context) {
         if (context == null) {
             return;
         }
