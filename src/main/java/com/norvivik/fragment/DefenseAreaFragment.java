@@ -114,7 +114,7 @@ public class DefenseAreaFragment extends BasePagerFragment implements View.OnCli
         request.addParam("dyId", delete.getDyId());
         request.addParam("token", delete.getToken());
         request.addParam("phone", delete.getPhone());
-        request.addParam("defenceId", (Object) delete.getDefenceId());
+        request.addParam("defenceId", delete.getDefenceId());
         request.postAsync(new ProgressDialogCallback<String>(getActivity()) {
             @Override
             public void onSuccess(String result, String msg) {

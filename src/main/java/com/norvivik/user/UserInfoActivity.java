@@ -1,7 +1,5 @@
 package com.norvivik.user;
 
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -21,10 +19,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     private TextView usernameView;
 
     private void showCancelAccountDialog() {
-        MessageDialog.showMessage((Context) this,
+        MessageDialog.showMessage(this,
                 "注销账号",
-                (CharSequence) getString(R.string.delete_agreement_notify),
-                (DialogInterface.OnCancelListener) null);
+                getString(R.string.delete_agreement_notify),
+                null);
     }
 
     @Override

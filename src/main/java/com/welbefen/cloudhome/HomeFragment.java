@@ -1,6 +1,5 @@
 package com.welbefen.cloudhome;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -224,7 +223,7 @@ public class HomeFragment extends BasePagerFragment implements View.OnClickListe
                     if (!isUserVisible()) {
                         return;
                     }
-                    MessageDialog.showMessage(getActivity(), "账号未关联小区", "请联系您所在小区物业管理登记账号", (DialogInterface.OnCancelListener) null);
+                    MessageDialog.showMessage(getActivity(), "账号未关联小区", "请联系您所在小区物业管理登记账号", null);
                 });
             }
         }

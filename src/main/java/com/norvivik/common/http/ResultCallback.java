@@ -40,7 +40,7 @@ public abstract class ResultCallback<T> extends Callback<String>
         if (response.isSuccess()) {
             // A result of 0 calls onSuccess, -304 only broadcasts logout, and any other value
             // calls onError with the data.
-            ApiResponse res = JsonUtils.parseResponse((String)response.getData(), typeArgument);
+            ApiResponse res = JsonUtils.parseResponse(response.getData(), typeArgument);
 
             if (res != null) {
                 if (res.getResult() == -304) {

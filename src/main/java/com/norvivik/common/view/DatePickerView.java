@@ -260,7 +260,7 @@ public class DatePickerView extends AppCompatTextView {
                     if (loop || !loop && selectedIndex != 0) {
                         if (!loop) selectedIndex--;
                         shiftItemsDown();
-                        scrollOffset -= (float) getLineHeight();
+                        scrollOffset -= getLineHeight();
                     } else {
                         // 在循环关闭的至顶时如果继续下滑 也只能滑viewHeight一半的差量
                         if (scrollOffset > viewHeight / 2)
@@ -278,7 +278,7 @@ public class DatePickerView extends AppCompatTextView {
                     if (selectedIndex != items.size() - 1) {
                         if (!loop) selectedIndex++;
                         shiftItemsUp();
-                        scrollOffset += (float) getLineHeight();
+                        scrollOffset += getLineHeight();
                     } else {
                         // 在至底时如果继续上滑 也只能滑viewHeight一半的差量
                         if (scrollOffset < -viewHeight / 2)

@@ -68,7 +68,7 @@ public class ManageRoomOrScenceActivity extends BaseActivity {
             public void onClick(View v) {
                 if (isNormalMode) {
                     isNormalMode = false;
-                    headerLayout.setRightButton(0, "确定", (HeaderLayout.OnRightButtonClickListener) null);
+                    headerLayout.setRightButton(0, "确定", null);
                     addButton.setText("取消");
                 } else {
                     if (isRoomMode) {
@@ -114,7 +114,7 @@ public class ManageRoomOrScenceActivity extends BaseActivity {
                             iconAdapter.setSelectedPosition(-1);
                             isNormalMode = true;
                             addButton.setText("添加");
-                            headerLayout.setRightButton(0, "删除", (HeaderLayout.OnRightButtonClickListener) null);
+                            headerLayout.setRightButton(0, "删除", null);
                         } else {
                             SingleToast.show(activity, getString(R.string.xtxx_del_faile));
                         }
@@ -162,7 +162,7 @@ public class ManageRoomOrScenceActivity extends BaseActivity {
                                     iconAdapter.setSelectedPosition(-1);
                                     isNormalMode = true;
                                     addButton.setText("添加");
-                                    headerLayout.setRightButton(0, "删除", (HeaderLayout.OnRightButtonClickListener) null);
+                                    headerLayout.setRightButton(0, "删除", null);
                                 } else {
                                     SingleToast.show(activity, getString(R.string.del_scene_fail));
                                 }
@@ -214,7 +214,7 @@ public class ManageRoomOrScenceActivity extends BaseActivity {
                                 try {
                                     type = Integer.parseInt(entity.picurl);
                                 } catch (Exception ex) {
-                                    type = (int) entity.getRoomtype();
+                                    type = entity.getRoomtype();
                                 }
                                 roomType.setIdImage(type);
                                 roomType.setRoomName(entity.roomname);
@@ -281,7 +281,7 @@ public class ManageRoomOrScenceActivity extends BaseActivity {
     public void addRoomOrAddScence(View viewButton) {
         if (!isNormalMode) {
             isNormalMode = true;
-            headerLayout.setRightButton(0, "删除", (HeaderLayout.OnRightButtonClickListener) null);
+            headerLayout.setRightButton(0, "删除", null);
             addButton.setText("添加");
             iconAdapter.setSelectedPosition(-1);
         } else if (isRoomMode) {
