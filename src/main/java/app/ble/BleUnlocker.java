@@ -403,7 +403,6 @@ public class BleUnlocker implements GattClient.GattCallback, BleScanner.ScanList
                         return;
                     }
                     buildingCode = builCode;
-                    int lad = data[3];
                 } else if (data[4] == (byte)(0xBB)) {
                     builCode = "BB";
                     buildingCode = builCode;

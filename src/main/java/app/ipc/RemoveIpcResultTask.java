@@ -21,7 +21,6 @@ class RemoveIpcResultTask implements Runnable {
     @Override
     public void run() {
         if (SDKCommonDef.ErrorCode.ERR_OK == result) {
-            String oldName = index + "";
             // index is an int, so this removes by position, not by object.
             removeIpcTask.ipcs.remove(index);
 

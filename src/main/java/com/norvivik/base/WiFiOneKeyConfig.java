@@ -150,8 +150,6 @@ public class WiFiOneKeyConfig {
         // "12345678". Other lengths are kept whole.
         if (ipcSerialNumber.length() == 10) ipcSerialNumber = ipcSerialNumber.substring(2);
 
-        String asdf = "startConfig("+ipcSerialNumber+", "+ssid+", "+password+", "+needConfirm+")";
-
         // The serial is lower-cased before it is given to the backends and the search.
         _ipcSerialNumber = ipcSerialNumber.toLowerCase();
         _ssid = WiFiUtil.getNoQuote(ssid);

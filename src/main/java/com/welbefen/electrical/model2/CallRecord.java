@@ -55,8 +55,7 @@ public class CallRecord implements Serializable{
         // Any one character followed by h264 or H264 at the very end becomes .jpg, e.g.
         // "rec/a.h264" gives "rec/a.jpg". Other paths pass through unchanged. picture must be set
         // first, or this throws.
-        String temp = picture.replaceAll(".[h, H]264$", ".jpg");
-        return temp;
+        return picture.replaceAll(".[h, H]264$", ".jpg");
     }
 
     public void setAnswer(int answer) {

@@ -371,7 +371,6 @@ public class AddOrModifySceneStepTwoActivity extends BaseActivity{
         String ipcInfo = getIpcInfo();
         Type ipcType = new TypeToken<List<SDKCommonDef.IpcInfomation>>(){}.getType();
         List<SDKCommonDef.IpcInfomation> informations = gson.fromJson(ipcInfo, ipcType);
-        String string1111 = gson.toJson(informations);
         RoomDevice roomDevice = roomDevices.get(0);
         for (SDKCommonDef.IpcInfomation ipcInfomation : informations){
             SDKCommonDef.AppSensorInfo info = new SDKCommonDef.AppSensorInfo();

@@ -23,7 +23,6 @@ public abstract class DeviceFragment extends Fragment {
      */
     public String loadRoomInfo(Context context) {
         IpcManager sdk = IpcManager.getInstance();
-        String loginName = PrefsStore.load(context, "roominfo" + sdk.loginKey);
-        return loginName;
+        return PrefsStore.load(context, "roominfo" + sdk.loginKey);
     }
 }

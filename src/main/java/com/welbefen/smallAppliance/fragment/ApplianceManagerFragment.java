@@ -272,7 +272,6 @@ public class ApplianceManagerFragment extends BaseFragment {
             @Override
             public void run() {
                 final SDKCommonDef.GetHomeAllSensor result = sdk.getHomeAllSensor(ipcAddressId);
-                String sensort = gson.toJson(result);
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -346,8 +345,6 @@ public class ApplianceManagerFragment extends BaseFragment {
                             }
                             roomDevices.removeAll(needRemove);
                         }
-
-                        String ll = gson.toJson(roomDevices);
 
                         adapter.notifyDataSetChanged();
                         startStatusPolling();
