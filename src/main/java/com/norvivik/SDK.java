@@ -713,8 +713,8 @@ public class SDK {
         return SDK_Native.addressBindIpcs(addressId, ipcId, sn.length() == 10 ? sn.substring(2) : sn, name);
     }
 
-    public SDKCommonDef.ErrorCode addressRemoveIpcs(String addressId, String[] ipcIds, boolean flag, boolean flag2) {
-        return SDK_Native.addressRemoveIpcs(addressId, ipcIds, flag, flag2);
+    public SDKCommonDef.ErrorCode addressRemoveIpcs(String addressId, String[] ipcIds, boolean isForceUnbind, boolean isUnbindAll) {
+        return SDK_Native.addressRemoveIpcs(addressId, ipcIds, isForceUnbind, isUnbindAll);
     }
 
     /**
@@ -956,8 +956,8 @@ public class SDK {
         return SDK_Native.userGetAddressIpcs(addressId);
     }
 
-    public SDKCommonDef.ErrorCode setOpAVSwitch(String opId, boolean b) {
-        return SDK_Native.setOpAVSwitch(opId, b);
+    public SDKCommonDef.ErrorCode setOpAVSwitch(String opId, boolean open) {
+        return SDK_Native.setOpAVSwitch(opId, open);
     }
 
     public SDKCommonDef.UserLogin userLogin(String account, String pwd, int accountType,
@@ -1015,8 +1015,8 @@ public class SDK {
         return SDK_Native.allIpcUpdate(ipcs);
     }
 
-    public SDKCommonDef.QueryRecord queryRecord(int i, int i2) {
-        return SDK_Native.queryRecord(i, i2);
+    public SDKCommonDef.QueryRecord queryRecord(int type, int typeChild) {
+        return SDK_Native.queryRecord(type, typeChild);
     }
 
     public SDKCommonDef.HomeUserLogin homeUserLogin(String account, String pwd, String smsCode, int loginType) {

@@ -204,7 +204,7 @@ public class QRCodeDetailActivity extends BaseActivity {
         shareGrid.setAdapter(mSchedule);
         shareGrid.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             	View shareView = findViewById(R.id.layout_top);
                 // The drawing cache gives a bitmap of the visible card. It is switched off again
                 // once writing the PNG has ended.
@@ -230,7 +230,7 @@ public class QRCodeDetailActivity extends BaseActivity {
 						shareView.setDrawingCacheEnabled(false);
 						fos.close();
 					}
-                    switch (arg2){
+                    switch (position){
                         case 0:
                             ShareUtils.shareContent(thisActivity,null, "image/png", "", file);
                             break;

@@ -33,9 +33,9 @@ public class PushChannelHelper {
                 }
 
                 @Override
-                public void onFailed(String s, String s1) {
-                    AppLogger.log("设置标签失败:errorCode: " + s + ", " + "errorMsg:" +
-                            s1 + "\n");
+                public void onFailed(String errorCode, String errorMessage) {
+                    AppLogger.log("设置标签失败:errorCode: " + errorCode + ", " + "errorMsg:" +
+                            errorMessage + "\n");
                 }
             });
         }
@@ -103,9 +103,9 @@ public class PushChannelHelper {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                AppLogger.log("查询标签失败:errorCode: " + s + ", " + "errorMsg:" +
-                        s1 + "\n");
+            public void onFailed(String errorCode, String errorMessage) {
+                AppLogger.log("查询标签失败:errorCode: " + errorCode + ", " + "errorMsg:" +
+                        errorMessage + "\n");
             }
         });
     }
@@ -124,9 +124,9 @@ public class PushChannelHelper {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                AppLogger.log("解绑标签失败:errorCode: " + s + ", " + "errorMsg:" +
-                        s1 + "\n");
+            public void onFailed(String errorCode, String errorMessage) {
+                AppLogger.log("解绑标签失败:errorCode: " + errorCode + ", " + "errorMsg:" +
+                        errorMessage + "\n");
             }
         });
     }

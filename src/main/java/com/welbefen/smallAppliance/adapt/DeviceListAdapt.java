@@ -57,9 +57,9 @@ public class DeviceListAdapt extends BaseExpandableListAdapter{
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPos, int childPos) {
         // Ids are only positions, which matches hasStableIds returning false.
-        return i1;
+        return childPos;
     }
 
     @Override
