@@ -168,41 +168,40 @@ public class PlaySmallCammerActivity extends BaseActivity {
             mediaSdk.SetRootPath("/sdcard/NorvivikSDK/");
             mediaCallback = new MediaSDK.Callback() {
                 @Override
-                public void onStatusChanged(int i, int i1) {
+                public void onStatusChanged(int caller, int status) {
 
                 }
 
                 @Override
-                public void onPosChanged(int i, int i1) {
-                    String str = "handle:" + i + "      pos:" + i1;
+                public void onPosChanged(int caller, int pos) {
                 }
 
                 @Override
-                public void onDownloadPlayPosChanged(int i, int i1) {
+                public void onDownloadPlayPosChanged(int caller, int pos) {
                 }
 
                 @Override
-                public void onResolutionChanged(int i, int i1, int i2) {
-                    System.out.println("onResolutionChanged " + i + ": " + i1 + ", " + (i2));
+                public void onResolutionChanged(int caller, int w, int h) {
+                    System.out.println("onResolutionChanged " + caller + ": " + w + ", " + (h));
                 }
 
                 @Override
-                public void onBitrateChanged(int i, int i1) {
-                    // i1 is read as bits per second. For example, 819200 / 8 / 1024 = 100 KB/s.
-                    System.out.println("onBitrateChanged " + i + ": " + (i1 / 8d / 1024) + " KB/s");
-                    // i is the play handle. Stopping it here ends a stream that outlived onPause.
+                public void onBitrateChanged(int caller, int bitrate) {
+                    // bitrate is read as bits per second. For example, 819200 / 8 / 1024 = 100 KB/s.
+                    System.out.println("onBitrateChanged " + caller + ": " + (bitrate / 8d / 1024) + " KB/s");
+                    // caller is the play handle. Stopping it here ends a stream that outlived onPause.
                     if (!stopOnPause) {//屏灭
-                        mediaSdk.CloseSound(i);
-                        mediaSdk.Stop(i);
+                        mediaSdk.CloseSound(caller);
+                        mediaSdk.Stop(caller);
                     }
                 }
 
                 @Override
-                public void onResult(int i, int i1) {
+                public void onResult(int caller, int result) {
                 }
 
                 @Override
-                public void onNetStatus(int i, int i1) {
+                public void onNetStatus(int caller, int netStatus) {
                 }
             };
         }
@@ -266,7 +265,7 @@ public class PlaySmallCammerActivity extends BaseActivity {
                     mediaSdk.SetBackgroundImage(ipcInfo.ipc_id, surfaceHolder, false, true);
                 }
                 @Override
-                public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+                public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
                 }
                 @Override
@@ -396,7 +395,6 @@ public class PlaySmallCammerActivity extends BaseActivity {
                             true, 1, 200, "", ipcInfo.ipc_id, true,
                             true, mediaCallback);
                     LoadingDialogUtil.dismiss();
-                    String str = "" + playHandle;
                     // A failed Play releases the watch request just obtained.
                     if (playHandle < 0) {
                         sdk2.reqStopWatchIpc(ipcInfo.ipc_id, watchIpcReq.url_address_rtsp, true);
@@ -410,7 +408,6 @@ public class PlaySmallCammerActivity extends BaseActivity {
                                 mediaCallback);
 
                         LoadingDialogUtil.dismiss();
-                        String str = "" + playHandle;
                         if (playHandle < 0) {
                             sdk2.reqStopWatchIpc(ipcInfo.ipc_id, watchIpcReq.url_address_rtsp, true);
                         }
