@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 /**
  * 时间选择器
@@ -307,6 +308,11 @@ public class TimeSelectorView extends LinearLayout
                     timeSelected += ":00" ;
                 }
             }
+            // A day past the end of the chosen month is brought back to its last day.
+            String[] parts = timeSelected.split("[- ]");
+            int maxDay = new GregorianCalendar(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+            if (Integer.parseInt(parts[2]) > maxDay)
+                timeSelected = timeSelected.substring(0, 8) + maxDay + timeSelected.substring(10);
             listener.onTimeSelected(timeSelected);
         }
     }
