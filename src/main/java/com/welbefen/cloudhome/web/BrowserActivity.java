@@ -45,11 +45,6 @@ public class BrowserActivity extends BaseActivity implements BrowserFragment.Tit
             fragment.loadUrl(getIntent().getStringExtra(EXTRA_URL));
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragment_container, fragment).commit();
-        } else {
-            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            if (restored instanceof BrowserFragment) {
-                ((BrowserFragment) restored).loadUrl(getIntent().getStringExtra(EXTRA_URL));
-            }
         }
     }
 

@@ -14,7 +14,8 @@ import com.norvivik.common.base.BasePagerFragment;
 /**
  * A web page in a fragment. loadUrl may be called before the view exists (a caller commits the
  * fragment and loads at once): the URL is kept and loaded when the WebView is made, and again when
- * the view is made anew. The page title goes to the TitleCallback.
+ * the view is made anew; it is also saved with the fragment's state, so a fragment the system makes
+ * anew (rotation, restore) loads it too. The page title goes to the TitleCallback.
  */
 public class BrowserFragment extends BasePagerFragment {
 
