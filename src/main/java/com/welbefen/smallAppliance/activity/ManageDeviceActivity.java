@@ -115,12 +115,6 @@ public class ManageDeviceActivity extends BaseActivity {
                             loadRoomDevices();
                             // 取出所有的设备，指定房间分组
                             ArrayList<RoomDevice> needDeleteDevices = new ArrayList<RoomDevice>();
-                            // Drop sensors from the previous load so a refresh after editing
-                            // doesn't list them twice.
-                            for (RoomDevice roomDevice : roomDevices) {
-                                roomDevice.getSensors().clear();
-                                roomDevice.getSensor_child().clear();
-                            }
                             for (AppSensorInfo sensorInfo : getHomeAllSensor.sensors) {
                                 for (int i = 0; i < roomDevices.size(); i++) {
                                     RoomDevice roomDevice = roomDevices.get(i);

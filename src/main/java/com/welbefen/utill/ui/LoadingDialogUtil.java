@@ -16,9 +16,6 @@ public class LoadingDialogUtil {
         // The old dialog is closed first so only one stays visible. Errors from dismiss are logged
         // and swallowed.
         dismiss();
-        if (null != loadingDialog) {
-            loadingDialog = null;
-        }
         loadingDialog = LoadingDialog.show(context, msg, false, OnCancelListener);
     }
 
