@@ -74,6 +74,20 @@ public class DevicesTest {
         return form;
     }
 
+    /** A two-way light switch: the button form names each channel (主灯, 灯带) and its room. */
+    private static void saveLightSwitch(AddDeviceByInputActivity input) {
+        AddDeviceActivity light = typeId(input, "11ABCDEF0123456780");
+        ((EditText) light.findViewById(R.id.et_dev_name)).setText("双键");
+        ((EditText) light.findViewById(R.id.et_btn1)).setText("主灯");
+        ((EditText) light.findViewById(R.id.et_btn2)).setText("灯带");
+        light.findViewById(R.id.rel_sel_room1).performClick();
+        choose(0);
+        light.findViewById(R.id.rel_sel_room2).performClick();
+        choose(0);
+        clickHeaderRight(light);
+        Wait.until(light::isFinishing);
+    }
+
     @Test
     public void devicesAreAddedByIdListedEditedAndRemoved() throws Exception {
         final Home home = new Home();
@@ -89,17 +103,7 @@ public class DevicesTest {
         Wait.until(socket::isFinishing);
         assertEquals(2, shadowOf(socket).getResultCode());
 
-        // A two-way light switch: the button form names each channel and its room.
-        AddDeviceActivity light = typeId(input, "11ABCDEF0123456780");
-        ((EditText) light.findViewById(R.id.et_dev_name)).setText("双键");
-        ((EditText) light.findViewById(R.id.et_btn1)).setText("主灯");
-        ((EditText) light.findViewById(R.id.et_btn2)).setText("灯带");
-        light.findViewById(R.id.rel_sel_room1).performClick();
-        choose(0);
-        light.findViewById(R.id.rel_sel_room2).performClick();
-        choose(0);
-        clickHeaderRight(light);
-        Wait.until(light::isFinishing);
+        saveLightSwitch(input);
         // A wireless adapter: the sensor type it relays and its name.
         AddDeviceActivity adapter = typeId(input, "23ABCDEF0123456783");
         ((EditText) adapter.findViewById(R.id.et_dev_name)).setText("转接");
@@ -148,16 +152,7 @@ public class DevicesTest {
         AddDeviceByInputActivity input = Robolectric.buildActivity(AddDeviceByInputActivity.class).setup().get();
         Wait.until(() -> PrefsStore.get(input, "ipcinfo" + Home.PHONE).contains(Home.CAMERA)
                 && !PrefsStore.get(input, "roominfo" + Home.PHONE).isEmpty());
-        AddDeviceActivity light = typeId(input, "11ABCDEF0123456780");
-        ((EditText) light.findViewById(R.id.et_dev_name)).setText("双键");
-        ((EditText) light.findViewById(R.id.et_btn1)).setText("主灯");
-        ((EditText) light.findViewById(R.id.et_btn2)).setText("灯带");
-        light.findViewById(R.id.rel_sel_room1).performClick();
-        choose(0);
-        light.findViewById(R.id.rel_sel_room2).performClick();
-        choose(0);
-        clickHeaderRight(light);
-        Wait.until(light::isFinishing);
+        saveLightSwitch(input);
 
         SDKCommonDef.AppSensorInfo saved = home.sdk.getHomeAllSensor(home.addressId).sensors.get(0);
         saved.sensor_child.removeIf(child -> "主灯".equals(child.device_name));

@@ -160,13 +160,8 @@ public class HttpEnvelopeTest {
         assertFalse(called[0]);
     }
 
-    @Test
-    public void formBodyIsUrlEncodedAndGlobalParamsWin() {
-        HttpConfig.getInstance().addParam("token", "global");
-        HttpRequest<String> request = Http.newRequest("user/modifyNickName")
-                .addParam("nickName", "a&b=c d+%")
-                .addParam("token", "local");
-        request.setUseGlobalParams(true);
+    /** Posts with an empty success answer and waits for either outcome; the body lands in lastBody. */
+    private void postAndWait(HttpRequest<String> request) {
         Outcome<String> o = new Outcome<>();
         reply = "{\"result\":0,\"message\":\"\",\"data\":\"\"}";
         post(request, o, new ResultCallback<String>() {
@@ -180,6 +175,16 @@ public class HttpEnvelopeTest {
                 o.done = true;
             }
         });
+    }
+
+    @Test
+    public void formBodyIsUrlEncodedAndGlobalParamsWin() {
+        HttpConfig.getInstance().addParam("token", "global");
+        HttpRequest<String> request = Http.newRequest("user/modifyNickName")
+                .addParam("nickName", "a&b=c d+%")
+                .addParam("token", "local");
+        request.setUseGlobalParams(true);
+        postAndWait(request);
         assertTrue(lastBody, lastBody.contains("nickName=a%26b%3Dc+d%2B%25&"));
         assertTrue(lastBody, lastBody.contains("token=global&"));
         assertFalse(lastBody, lastBody.contains("local"));
@@ -190,19 +195,7 @@ public class HttpEnvelopeTest {
         File photo = File.createTempFile("face", ".jpg");
         Files.write(photo.toPath(), "JPEG-BYTES".getBytes(StandardCharsets.UTF_8));
         HttpRequest<String> request = Http.newRequest("pmc/face/add").addFile("picture", photo);
-        Outcome<String> o = new Outcome<>();
-        reply = "{\"result\":0,\"message\":\"\",\"data\":\"\"}";
-        post(request, o, new ResultCallback<String>() {
-            @Override
-            public void onSuccess(String data, String msg) {
-                o.done = true;
-            }
-
-            @Override
-            public void onError(int result, String msg) {
-                o.done = true;
-            }
-        });
+        postAndWait(request);
         assertTrue(lastBody, lastBody.contains("JPEG-BYTES\r\n--"));
     }
 
