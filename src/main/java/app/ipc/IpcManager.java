@@ -14,6 +14,7 @@ import com.norvivik.SDKCommonDef;
 import com.norvivik.common.util.ToastUtils;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -103,10 +104,10 @@ public class IpcManager {
     }
 
     /**
-     * Only the heartbeat sets this false, after an offline report, and nothing sets it back.
+     * The heartbeat sets this false after an offline report; the next login starts a new beat.
      */
-    private boolean heartbeatRunning = true;
-    Thread heartbeatThread = null;
+    private volatile boolean heartbeatRunning = true;
+    volatile Thread heartbeatThread = null;
 
     /**
      * Logs in on the executor. State 0 counts as success and leads to the heartbeat and the
@@ -165,38 +166,48 @@ public class IpcManager {
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                // The caller's list is cleared at once, so it stays empty until the fetch
-                // succeeds.
-                IpcManager.this.ipcs.clear();
-                SDKCommonDef.UserGetAddress addr = sdk.userGetAddress();
+                // Filled here and handed to the caller's list on the UI thread, which may be
+                // drawing it; the caller's list keeps its contents until the fetch succeeds.
+                final List<SDKCommonDef.IpcInfomation> loaded = new ArrayList<>();
+                final SDKCommonDef.UserGetAddress addr = sdk.userGetAddress();
                 if (SDKCommonDef.ErrorCode.ERR_OK == addr.res) {
                     for (SDKCommonDef.AddressInfo address : addr.my_address) {
                         for (SDKCommonDef.IpcInfomation ipc : address.ipcs) {
-                            IpcManager.this.ipcs.add(ipc);
+                            loaded.add(ipc);
                         }
                     }
                     for (SDKCommonDef.AddressInfo address : addr.invite_address) {
                         for (SDKCommonDef.IpcInfomation ipc : address.ipcs) {
-                            IpcManager.this.ipcs.add(ipc);
+                            loaded.add(ipc);
                         }
                     }
                     for (SDKCommonDef.AddressInfo address : addr.public_address) {
                         for (SDKCommonDef.IpcInfomation ipc : address.ipcs) {
-                            IpcManager.this.ipcs.add(ipc);
+                            loaded.add(ipc);
                         }
                     }
-                    final String result = gson.toJson(IpcManager.this.ipcs);
+                    final String result = gson.toJson(loaded);
                     PrefsStore.put(context, "ipcinfo" + loginKey, result);
                     context.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            IpcManager.this.ipcs.clear();
+                            IpcManager.this.ipcs.addAll(loaded);
                             if (listener != null)
                                 listener.onSuccess();
                         }
                     });
                     // Runs after onSuccess is posted, so the listener can run before the numbers
                     // are stored.
-                    saveIpcNumbers(context, IpcManager.this.ipcs);
+                    saveIpcNumbers(context, loaded);
+                } else {
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (listener != null)
+                                listener.onError(addr.res);
+                        }
+                    });
                 }
             }
         });
@@ -250,19 +261,22 @@ public class IpcManager {
     }
 
     /**
-     * Only one heartbeat thread per manager. It polls the SDK and stops after the first offline
-     * report.
+     * Only one heartbeat thread at a time. It polls the SDK and ends after the first offline
+     * report, so a login after that starts it again.
      */
     private void startHeartbeat(final Context context, final ConnectionListener listener) {
         if (heartbeatThread == null) {
+            heartbeatRunning = true;
             heartbeatThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     while (heartbeatRunning) {
                         if (sdk.heartBeat() == SDKCommonDef.ErrorCode.ERR_USER_OFFLINE) {
+                            heartbeatRunning = false;
+                            heartbeatThread = null;
                             if (listener != null)
                                 listener.onOffline();
-                            heartbeatRunning = false;
+                            break;
                         }
                         try {
                             // 60000 ms, so one beat a minute; an interrupt is only logged and the

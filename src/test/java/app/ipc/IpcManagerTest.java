@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stub.sdk.Cloud;
@@ -70,7 +71,7 @@ public class IpcManagerTest {
     }
 
     @Test
-    public void camerasLoadRenameAndRemove() {
+    public void camerasLoadRenameAndRemove() throws InterruptedException {
         String addressId = login(activity, "13800000002");
         Cloud.get().addHardware("ab12cd34", SDKCommonDef.ESensorType.E_CONTROLLER_IPC);
         Cloud.get().addHardware("ef56gh78", SDKCommonDef.ESensorType.E_CONTROLLER_AUDIO_GATEWAY);
@@ -93,7 +94,15 @@ public class IpcManagerTest {
                 outcome.set(error.name());
             }
         };
+        // The shown list changes only on the UI thread: it still holds the old entry once the
+        // fetch is cached.
+        SDKCommonDef.IpcInfomation shown = new SDKCommonDef.IpcInfomation();
+        ipcs.add(shown);
         IpcManager.getInstance().loadIpcs(activity, ipcs, listener);
+        for (int i = 0; i < 1000 && PrefsStore.get(activity, "13800000002ipcnumbers").isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, ipcs.size());
         Wait.until(() -> outcome.get() != null);
         assertEquals(2, ipcs.size());
         assertTrue(PrefsStore.get(activity, "ipcinfo13800000002").contains("ef56gh78"));
@@ -122,5 +131,47 @@ public class IpcManagerTest {
         assertEquals(1, ipcs.size());
         assertEquals("[\"ef56gh78\"]", PrefsStore.get(activity, "13800000002ipcnumbers"));
         assertFalse(PrefsStore.get(activity, "ipcinfo13800000002").contains("ab12cd34"));
+
+        // A failed fetch is reported and leaves the list as it was.
+        Cloud.get().endSession();
+        outcome.set(null);
+        IpcManager.getInstance().loadIpcs(activity, ipcs, listener);
+        Wait.until(() -> outcome.get() != null);
+        assertEquals("ERR_USER_OFFLINE", outcome.get());
+        assertEquals(1, ipcs.size());
+    }
+
+    @Test
+    public void aLoginAfterGoingOfflineIsWatchedAgain() {
+        final AtomicInteger offline = new AtomicInteger();
+        final AtomicBoolean loggedIn = new AtomicBoolean();
+        IpcManager.ConnectionListener listener = new IpcManager.ConnectionListener() {
+            @Override
+            public void onLoggedIn() {
+                loggedIn.set(true);
+            }
+
+            @Override
+            public void onOffline() {
+                offline.incrementAndGet();
+            }
+        };
+        final IpcManager manager = IpcManager.getInstance();
+        for (int login = 0; login < 2; login++) {
+            int before = offline.get();
+            loggedIn.set(false);
+            manager.login(activity, "13800000003", listener);
+            Wait.until(() -> loggedIn.get() && manager.heartbeatThread != null);
+            Cloud.get().endSession();
+            // Wakes the beat from its minute's sleep.
+            Thread beat = manager.heartbeatThread;
+            if (beat != null) {
+                beat.interrupt();
+            }
+            Wait.until(() -> manager.heartbeatThread == null);
+            if (login == 1) {
+                Wait.until(() -> offline.get() > before);
+            }
+        }
     }
 }
