@@ -1,6 +1,7 @@
 package com.welbefen.smallAppliance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,13 @@ public class AppliancesMainTest {
         Wait.until(() -> Cloud.get().deviceValue("C0000001", 2) == 1);
         popup.getContentView().findViewById(R.id.circle_stop).performClick();
         Wait.until(() -> Cloud.get().deviceValue("C0000001", 2) == 2);
+
+        // A refused command gives the stop icon back its selection.
+        Cloud.get().setOnline(Home.CAMERA, false);
+        popup.getContentView().findViewById(R.id.circle_close).performClick();
+        Wait.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("窗帘关联的小宝摄像头不在线"));
+        assertTrue(popup.getContentView().findViewById(R.id.circle_stop).isSelected());
+        assertFalse(popup.getContentView().findViewById(R.id.circle_close).isSelected());
     }
 
     @Test

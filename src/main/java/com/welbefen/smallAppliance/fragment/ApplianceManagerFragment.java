@@ -193,7 +193,7 @@ public class ApplianceManagerFragment extends BaseFragment {
         }
     };
 
-    private void refreshCurtainPopup() {
+    void refreshCurtainPopup() {
         if (curtainPopup != null && selectedSensor != null && curtainPopup.isShowing()) {
             // Values match the actions in controlCurtain: 0 close, 1 open, 2 stop. Any other value
             // leaves the current icon selection unchanged.
@@ -485,11 +485,12 @@ public class ApplianceManagerFragment extends BaseFragment {
     }
 
     /**
-     * The clicked icon is selected before the request. CurtainResultTask selects it again only on
-     * ERR_OK.
+     * The clicked icon is selected before the request. CurtainResultTask selects it again on
+     * ERR_OK, and on a failure puts the previous value and its icon back.
      */
     public void controlCurtain(SDKCommonDef.DeviceEntity deviceEntity, SDKCommonDef.AppSensorInfo sensor, SDKCommonDef.SensorChildEntity device, int action, ImageView icon) {
 
+        int previousValue = device.getDevice_value();
         device.setDevice_value(action);
         deviceEntity.setDevice_status(device.getDevice_value());
         deviceEntity.setDevice_status_type(device.getDevice_num());
@@ -497,7 +498,7 @@ public class ApplianceManagerFragment extends BaseFragment {
         deviceEntity.Device_child.add(device);
 
         SDKCommonDef.DeviceEntity[] deviceEntities = {deviceEntity};
-        executor.submit(new CurtainControlTask(this, deviceEntities, icon, device));
+        executor.submit(new CurtainControlTask(this, deviceEntities, icon, device, previousValue));
 
     }
 

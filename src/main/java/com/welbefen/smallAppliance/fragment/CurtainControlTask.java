@@ -14,13 +14,15 @@ class CurtainControlTask implements Runnable{
     final SDKCommonDef.DeviceEntity[] deviceEntities;
     final ImageView icon;
     final SDKCommonDef.SensorChildEntity sensor;
+    final int previousValue;
 
-    CurtainControlTask(ApplianceManagerFragment fragment, SDKCommonDef.DeviceEntity[] deviceEntities, ImageView icon, SDKCommonDef.SensorChildEntity sensor){
+    CurtainControlTask(ApplianceManagerFragment fragment, SDKCommonDef.DeviceEntity[] deviceEntities, ImageView icon, SDKCommonDef.SensorChildEntity sensor, int previousValue){
 
         this.fragment = fragment;
         this.deviceEntities = deviceEntities;
         this.icon = icon;
         this.sensor = sensor;
+        this.previousValue = previousValue;
     }
 
     public void run(){

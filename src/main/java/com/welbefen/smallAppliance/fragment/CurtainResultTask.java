@@ -21,8 +21,7 @@ class CurtainResultTask implements Runnable {
 
         switch (action.res){
             case ERR_OK:
-                // Selects the same icon the click already selected, so a failure leaves the
-                // optimistic selection in place.
+                // Selects the same icon the click already selected.
                 task.fragment.selectCurtainIcon(task.icon);
                 break;
 
@@ -33,6 +32,11 @@ class CurtainResultTask implements Runnable {
             default:
                 SingleToast.show(task.fragment.activity, "未知错误");
                 break;
+        }
+        // A failed command puts back the value and icon it had before the click.
+        if (action.res != SDKCommonDef.ErrorCode.ERR_OK) {
+            task.sensor.setDevice_value(task.previousValue);
+            task.fragment.refreshCurtainPopup();
         }
     }
 }
