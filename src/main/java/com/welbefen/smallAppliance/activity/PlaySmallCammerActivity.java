@@ -58,10 +58,11 @@ public class PlaySmallCammerActivity extends BaseActivity {
      */
     private Object surfaceHolder;
     /**
-     * Set true before a play thread starts and cleared after onPause stops playback. While false,
-     * onBitrateChanged stops any stream that still reports.
+     * Set true by the play thread just before it plays and cleared after onPause stops playback;
+     * both hold the activity's lock. While false, onBitrateChanged stops any stream that still
+     * reports.
      */
-    private boolean stopOnPause = false;
+    private volatile boolean stopOnPause = false;
     private SDKCommonDef.EStreamType ssType = SDKCommonDef.EStreamType.E_STR_NOTYPE;
     /**
      * Queries online state synchronously. finish() does not stop onCreate, so the calls after
@@ -91,14 +92,16 @@ public class PlaySmallCammerActivity extends BaseActivity {
                     finish();
                 }
             });
-            // Must be true before the thread starts, or the new stream's first bitrate report
-            // would stop it.
-            stopOnPause = true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     SystemClock.sleep(200);
-                    setPlayback(true);
+                    // Waits for a pause's stop still running; the flag is set after it and before
+                    // the play, or the new stream's first bitrate report would stop it.
+                    synchronized (PlaySmallCammerActivity.this) {
+                        stopOnPause = true;
+                        setPlayback(true);
+                    }
                 }
             }).start();
         }
@@ -343,9 +346,11 @@ public class PlaySmallCammerActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Stops before clearing the flag, on a worker thread.
-                setPlayback(false);
-                stopOnPause = false;
+                // Stops before clearing the flag, on a worker thread, never while a resume plays.
+                synchronized (PlaySmallCammerActivity.this) {
+                    setPlayback(false);
+                    stopOnPause = false;
+                }
             }
         }).start();
     }
@@ -417,6 +422,7 @@ public class PlaySmallCammerActivity extends BaseActivity {
                 playHandle = mediaSdk.Play(lanInfo.mainStreamUrl, surfaceHolder,
                         true, 1, 200, "", ipcInfo.ipc_id, false,
                         mediaCallback);
+                LoadingDialogUtil.dismiss();
                 // ssType changes only when the LAN stream actually started.
                 if (playHandle >= 0) {
                     ssType = SDKCommonDef.EStreamType.E_STR_SUB_720P;
