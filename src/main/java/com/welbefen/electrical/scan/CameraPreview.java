@@ -1,5 +1,6 @@
 package com.welbefen.electrical.scan;
 
+import android.content.Context;
 import android.hardware.Camera;
 import android.util.Log;
 import android.view.SurfaceHolder;
@@ -18,8 +19,18 @@ public class CameraPreview extends SurfaceView implements
 	private Camera.PreviewCallback previewCallback;
 	private Camera.AutoFocusCallback autoFocusCallback;
 
-	protected CameraPreview() {
-		super(null);
+	/**
+	 * The camera is opened and released by the caller.
+	 */
+	public CameraPreview(Context context, Camera camera,
+			Camera.PreviewCallback previewCallback,
+			Camera.AutoFocusCallback autoFocusCallback) {
+		super(context);
+		this.camera = camera;
+		this.previewCallback = previewCallback;
+		this.autoFocusCallback = autoFocusCallback;
+		surfaceHolder = getHolder();
+		surfaceHolder.addCallback(this);
 	}
 
 	@Override

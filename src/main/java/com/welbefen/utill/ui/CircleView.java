@@ -1,6 +1,7 @@
 package com.welbefen.utill.ui;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -8,6 +9,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.welbefen.myutill.R;
 
 public class CircleView extends View {
     /**
@@ -44,10 +47,21 @@ public class CircleView extends View {
      */
     private float textSize;
 
+    /**
+     * Colour, text and text size come from the CircleView attributes (red and 15 px when absent).
+     */
     public CircleView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleView);
+        openColor = typedArray.getColor(R.styleable.CircleView_circleColor, Color.RED);
+        text = typedArray.getString(R.styleable.CircleView_circleText);
+        textSize = typedArray.getDimension(R.styleable.CircleView_circleTextSize, 15f);
+        typedArray.recycle();
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(textSize);
         updateColor();
     }
 

@@ -76,9 +76,16 @@ public class ScropView extends View {
      */
     private int cropRadius;
 
+    /**
+     * The picture is scaled to a 600×600 frame; the hole is half of the 240×240 crop that
+     * getScropBitmap returns.
+     */
     public ScropView(Context context, AttributeSet attrs) {
         super(context, attrs);
         clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        frameWidth = 600;
+        frameHeight = 600;
+        cropRadius = 120;
     }
 
     /**
@@ -192,8 +199,8 @@ public class ScropView extends View {
     }
 
     /**
-     * frameWidth and frameHeight size the result, so they must be set first. The offsets are reset
-     * so the image starts centred.
+     * frameWidth and frameHeight size the result. The offsets are reset so the image starts
+     * centred.
      */
     public void setBitmap(final Bitmap bitmap) {
         sourceBitmap = scaleBitmap(bitmap, frameWidth, frameHeight);

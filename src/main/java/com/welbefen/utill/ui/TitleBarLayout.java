@@ -1,5 +1,6 @@
 package com.welbefen.utill.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -8,8 +9,15 @@ public class TitleBarLayout extends LinearLayout {
     private Button titleButton;
     private LinearLayout contentLayout;
 
-    protected TitleBarLayout() {
-        super(null);
+    /**
+     * The default title button comes first, then the layout that holds a custom title view.
+     */
+    protected TitleBarLayout(Context context) {
+        super(context);
+        titleButton = new Button(context);
+        contentLayout = new LinearLayout(context);
+        addView(titleButton);
+        addView(contentLayout);
     }
 
     /**

@@ -34,6 +34,17 @@ public  class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Vie
 
     private OnAddClickListener addClickListener;
 
+    /**
+     * The adapter shows the given list itself, so the caller's later changes show after a notify.
+     */
+    public GridImageAdapter(Context context, List<LocalMedia> items, int maxCount, OnAddClickListener addClickListener) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.items = items;
+        this.maxCount = maxCount;
+        this.addClickListener = addClickListener;
+    }
+
     @Override
     public int getItemCount() {
         // The extra slot is the add cell. With maxCount 9 and 4 items the count is 5; with 9 items
@@ -90,6 +101,10 @@ public  class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Vie
                     int index = (int) v.getTag();
                     items.remove(index);
                     notifyItemRemoved(index);
+                    // A full grid had no add cell; it comes back at the end.
+                    if (items.size() == maxCount - 1) {
+                        notifyItemInserted(items.size());
+                    }
                     // Rebinding the following cells refreshes their delete tags, which are now one
                     // lower.
                     notifyItemRangeChanged(index, items.size());
